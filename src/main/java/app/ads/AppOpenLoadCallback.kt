@@ -1,0 +1,28 @@
+package app.ads
+
+import app.ui.AppHelpers.logDebug
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+import time.Clock
+
+class AppOpenLoadCallback(private val interstitialAdLoader: AdManager) :
+    AppOpenAd.AppOpenAdLoadCallback() {
+    /**
+     * loadedAt records when the ad was loaded, so its age can be judged later.
+     */
+    override fun onAdLoaded(ad: AppOpenAd) {
+        interstitialAdLoader.appOpenAd = ad
+        interstitialAdLoader.loadedAt = Clock.now()
+    }
+
+    /**
+     * No retry here, unlike interstitial loads.
+     */
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        logDebug(
+            2,
+            "OpenAppAd failed to load: " + error.message,
+            "AdManager"
+        )
+    }
+}

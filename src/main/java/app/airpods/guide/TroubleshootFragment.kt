@@ -1,0 +1,95 @@
+package app.airpods.guide
+
+import android.text.SpannableString
+import com.misalio.syrirel.R
+import app.databinding.TextPanelBaseBinding
+import util.IconResHelper
+
+class TroubleshootFragment : BaseBindingFragment<TextPanelBaseBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.text_panel_base
+    }
+
+    override fun setupContent() {
+        // Assumes the binding is already inflated; a null binding throws here.
+        val base: TextPanelBaseBinding = this.views!!
+        var time = getString(R.string.paired_devices)
+        // Each listed phrase is marked inside the string; the "·" entry marks the bullet
+        // characters too.
+        var spannable: SpannableString = IconResHelper.highlight(
+            time, listOf(
+                "left SyriRel, right SyriRel, and charging case",
+                "·"
+            )
+        )
+        base.text1.text = spannable
+
+        time = getString(R.string.battery_saver_title)
+        spannable = IconResHelper.highlight(
+            time, listOf(
+                "Automatically turns off Bluetooth",
+                "save phone battery",
+                "·"
+            )
+        )
+        base.text3.text = spannable
+
+        // The battery saver description lands in text2 while its title goes to text3, so the view
+        // order differs from the fetch order.
+        time = getString(R.string.battery_saver_desc)
+        spannable = IconResHelper.highlight(
+            time, listOf(
+                "Settings > Functionality Settings > Battery Saver Mode",
+                "ON",
+                "·"
+            )
+        )
+        base.text2.text = spannable
+
+        // The troubleshooting steps fill text0, the first slot, though they are fetched fourth.
+        time = getString(R.string.battery_not_updating_text)
+        spannable = IconResHelper.highlight(
+            time, listOf(
+                "AirPods battery not updating?",
+                "Ensure Bluetooth is ON",
+                "Open & close the charging case",
+                "Restart the app",
+                "Charge your AirPods and case",
+                "·"
+            )
+        )
+        base.text0.text = spannable
+
+        // Numbered step markers "2." to "5." are listed apart from "1. Long press", so each step
+        // number is marked on its own.
+        time = getString(R.string.smart_box_description)
+        spannable = IconResHelper.highlight(
+            time, listOf(
+                "1. Long press",
+                "2.",
+                "3.",
+                "4.",
+                "5.",
+                "Widgets",
+                "drag it to your home screen",
+                "place it where convenient"
+            )
+        )
+        base.text5.text = spannable
+
+        time = getString(R.string.widget_style)
+        spannable = IconResHelper.highlight(time, listOf("Style > Widget"))
+        base.text4.text = spannable
+
+        time = getString(R.string.widget_note)
+        spannable = IconResHelper.highlight(
+            time, listOf(
+                "Widget not updating?",
+                "re-add the widget to reset it",
+                "·"
+            )
+        )
+        base.text6.text = spannable
+    }
+}

@@ -1,0 +1,31 @@
+package app.bluetooth2
+
+import android.content.IntentFilter
+import app.channels.suspendUntilClosed
+import flow.MutableFlowCollector
+
+/**
+ * Sends the current adapter state, then every state change until the collector is closed.
+ */
+class AdapterStateCollector(private val owner: BluetoothCoordinator) {
+
+    /**
+     * The current state goes out first, then the receiver sends every change.
+     */
+    suspend fun collect(collector: MutableFlowCollector<Boolean>) {
+        val adapter = owner.bluetoothManager.adapter
+        // No adapter counts as disabled.
+        val initialState = adapter?.isEnabled == true
+        collector.emit(initialState)
+        val receiver = BluetoothReceiver(collector, 0)
+        owner.context.registerReceiver(
+            receiver,
+            IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED")
+        )
+        // Runs when the collector closes, so the receiver never outlives the collection.
+        val action: () -> Unit = {
+            owner.context.unregisterReceiver(receiver)
+        }
+        suspendUntilClosed(collector, action)
+    }
+}

@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.misalio.syrirel.ui.custom.SFProW400TextView;
+import com.misalio.syrirel.ui.custom.SFProW600TextView;
+
+import databinding.ViewBinding;
+
+/**
+ * This is a device detail layout. It shares ids 1 to 4 and 7 to 9 with DeviceItemBinding but adds
+ * slots for a third image and an extra layout.
+ */
+public final class DeviceDetailBinding2 extends SoundDialogBinding {
+
+    public long mDirtyFlags;
+
+    public DeviceDetailBinding2(View view) {
+        // The count is 11: the root plus ids 1 to 10.
+        Object[] bindings = ViewBinding.mapBindings(view, 11, null, sIdMap);
+        AppCompatImageView imageView = (AppCompatImageView) bindings[1];
+        AppCompatImageView firstImageView = (AppCompatImageView) bindings[4];
+        AppCompatImageView secondImageView = (AppCompatImageView) bindings[5];
+        AppCompatImageView thirdImageView = (AppCompatImageView) bindings[6];
+        // cast for the type check only; these views have no field
+        LinearLayoutCompat optionsLayout = (LinearLayoutCompat) bindings[3];
+        LinearLayoutCompat itemLayout = (LinearLayoutCompat) bindings[9];
+        LinearLayoutCompat extraLayout = (LinearLayoutCompat) bindings[10];
+        SFProW400TextView detailView = (SFProW400TextView) bindings[8];
+        SFProW600TextView labelView = (SFProW600TextView) bindings[7];
+        SFProW600TextView headerView = (SFProW600TextView) bindings[2];
+        // The super call takes four images, two layouts and then detail before label; the order
+        // must match the SoundDialogBinding constructor.
+        super(null, view, imageView, firstImageView, secondImageView, thirdImageView, itemLayout, extraLayout, detailView, labelView);
+        // Fully dirty until invalidateAll narrows the flags to 1.
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    /**
+     * Slot 5 here holds a different id than slot 5 in DeviceItemBinding, so the slot indexes are
+     * not interchangeable between the two.
+     */
+    public static final SparseIntArray sIdMap = new SparseIntArray();
+
+    static {
+        sIdMap.put(2131362185, 1);
+        sIdMap.put(2131362963, 2);
+        sIdMap.put(2131362243, 3);
+        sIdMap.put(2131362192, 4);
+        sIdMap.put(2131362204, 5);
+        sIdMap.put(2131362213, 6);
+        sIdMap.put(2131362884, 7);
+        sIdMap.put(2131362883, 8);
+        sIdMap.put(2131362253, 9);
+        sIdMap.put(2131362313, 10);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // The following rebind resets this flag.
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.misalio.syrirel.ui.custom.SFProW600TextView;
+
+/**
+ * Maps five slots and keeps two; slots 2 and 3 are located but never stored in a field.
+ */
+public final class ImageTextRowBinding2 extends ImageTextRowBaseBinding {
+
+  public static final SparseIntArray VIEW_IDS;
+
+  public long dirtyFlags = -1L;
+
+  public ImageTextRowBinding2(final View view) {
+    // The slot count 5 must exceed the highest index used, which is 4.
+    this(view, X.f_2.Y(view, 5, null, VIEW_IDS));
+  }
+
+  // Passes the mapped views to the base binding and clears the root tag
+  private ImageTextRowBinding2(final View view, final Object[] bindings) {
+    // The title is taken from slot 4, not slot 2, because slots follow the map below rather than
+    // field order.
+    super(null, view, (AppCompatImageView) bindings[1], (SFProW600TextView) bindings[4]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.b0(view);
+    this.W();
+  }
+
+  @Override
+  public final void W() {
+    synchronized (this) {
+      // The initial value of -1 has every bit set; W narrows it to one bit and then requests a
+      // pass.
+      this.dirtyFlags = 1;
+    }
+    this.Z();
+  }
+
+  @Override
+  public final boolean V() {
+    synchronized (this) {
+      if (this.dirtyFlags == 0) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  static {
+    {
+      VIEW_IDS = new SparseIntArray();
+      // The same id is mapped to slot 1 in ImageTwoTextBinding, so both layouts find their image
+      // under the same id.
+      VIEW_IDS.put(2131362185, 1);
+      VIEW_IDS.put(2131362864, 2);
+      VIEW_IDS.put(2131362863, 3);
+      VIEW_IDS.put(2131362872, 4);
+    }
+  }
+
+  @Override
+  public final void S() {
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+
+}

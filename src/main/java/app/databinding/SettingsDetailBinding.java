@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.NestedScrollView;
+
+import com.misalio.syrirel.ui.custom.SFProW400TextView;
+
+import databinding.ViewBinding;
+
+/**
+ * This binds the settings detail screen. The root is a NestedScrollView, not a ConstraintLayout.
+ */
+public final class SettingsDetailBinding extends BaseDetailTextBinding {
+
+    public long mDirtyFlags;
+
+    public SettingsDetailBinding(View view) {
+        // The count is 14: the root plus ids 1 to 13.
+        Object[] bindings = ViewBinding.mapBindings(view, 14, null, sIdMap);
+        // cast for the type check only; these views have no field
+        LinearLayoutCompat fifthContainer = (LinearLayoutCompat) bindings[12];
+        LinearLayoutCompat firstContainer = (LinearLayoutCompat) bindings[1];
+        LinearLayoutCompat thirdContainer = (LinearLayoutCompat) bindings[7];
+        LinearLayoutCompat fourthContainer = (LinearLayoutCompat) bindings[9];
+        LinearLayoutCompat secondContainer = (LinearLayoutCompat) bindings[3];
+        // The label slots are scattered (5, 13, 4, 2, 11, 10, 8). Each must line up with its id in
+        // sIdMap, or a label binds to the wrong text view.
+        SFProW400TextView seventhLabel = (SFProW400TextView) bindings[5];
+        SFProW400TextView sixthLabel = (SFProW400TextView) bindings[13];
+        SFProW400TextView fifthLabel = (SFProW400TextView) bindings[4];
+        SFProW400TextView fourthLabel = (SFProW400TextView) bindings[2];
+        SFProW400TextView thirdLabel = (SFProW400TextView) bindings[11];
+        SFProW400TextView secondLabel = (SFProW400TextView) bindings[10];
+        SFProW400TextView firstLabel = (SFProW400TextView) bindings[8];
+        // Slot 6 is cast to check its type, but it is not passed to the base class.
+        SFProW400TextView extraLabel = (SFProW400TextView) bindings[6];
+        // The argument order is seventh first, matching the parameter order of
+        // BaseDetailTextBinding.
+        super(null, view, seventhLabel, sixthLabel, fifthLabel, fourthLabel, thirdLabel, secondLabel, firstLabel);
+        // The flags start fully dirty and are narrowed to 1 by invalidateAll.
+        this.mDirtyFlags = -1L;
+        ((NestedScrollView) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    /**
+     * These are thirteen unique slots; a duplicate slot would leave one bindings entry null.
+     */
+    public static final SparseIntArray sIdMap = new SparseIntArray();
+
+    static {
+        sIdMap.put(2131362306, 1);
+        sIdMap.put(2131362942, 2);
+        sIdMap.put(2131362311, 3);
+        sIdMap.put(2131362940, 4);
+        sIdMap.put(2131362890, 5);
+        sIdMap.put(2131362953, 6);
+        sIdMap.put(2131362308, 7);
+        sIdMap.put(2131362946, 8);
+        sIdMap.put(2131362310, 9);
+        sIdMap.put(2131362944, 10);
+        sIdMap.put(2131362943, 11);
+        sIdMap.put(2131362305, 12);
+        sIdMap.put(2131362939, 13);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // The rebind that follows clears this flag to 0.
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,296 @@
+package app.di
+
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.app.NotificationManager
+import android.media.AudioManager
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.work.WorkManager
+import app.actions.ActionHandler
+import app.ads.AdManager
+import app.analytics2.ReviewLauncher
+import app.analytics2.UsageDataStore
+import app.audio.AudioHelper
+import app.billing.BillingManager
+import app.bluetooth.BleConfig
+import app.bluetooth.BleScanner
+import app.bluetooth.DeviceStoreEntry
+import app.bluetooth.PairingStore
+import app.config.AppConfig
+import app.context.ContextProvider
+import app.logging.LogBinding
+import app.models.extra.ChiModel
+import app.models.extra.ExtraModelFactory
+import app.models.extra.OmegaModel
+import app.models.extra.PhiModel
+import app.models.extra.PsiModel
+import app.models.extra.TauModel
+import app.models.extra.UpsilonModel
+import app.models.primary.AlphaModel
+import app.models.primary.BetaModel
+import app.models.primary.DeltaModel
+import app.models.primary.EpsilonModel
+import app.models.primary.EtaModel
+import app.models.primary.GammaModel
+import app.models.primary.IotaModel
+import app.models.primary.KappaModel
+import app.models.primary.ModelFactory
+import app.models.primary.ThetaModel
+import app.models.primary.VariantFactory
+import app.models.primary.ZetaModel
+import app.models.secondary.LambdaModel
+import app.models.secondary.MuModel
+import app.models.secondary.NuModel
+import app.models.secondary.OmicronModel
+import app.models.secondary.PiModel
+import app.models.secondary.RhoModel
+import app.models.secondary.SigmaModel
+import app.models.secondary.XiModel
+import app.monitor.DeviceMonitor
+import app.monitor.GeneralSettings
+import app.notifications.NotificationHelper
+import app.permission.PermissionViewModel
+import app.podstore.PodStore
+import app.podstore.PodStoreDao
+import app.bluetooth.PodMonitor
+import app.pods.PodMonitorHelper
+import app.pods.ui.PodSetupViewModel
+import app.prefs.AppSharePreference
+import app.profiles.ModelProvider
+import app.profiles.PodStoreRepo
+import app.reaction.ReactionSetting
+import app.repo.PodRepo
+import app.scan.PermissionScanController
+import app.screen.ScreenHelper
+import app.settings2.SettingsStore
+import app.ui.LayoutHolder
+import app.util.NullChecks
+import app.view.ViewHelper
+import app.widget.WidgetController
+import app.work.ViewHolderFactory
+import com.google.common.collect.ImmutableSet
+import com.misalio.core.data.ZennoToItem
+import com.squareup.moshi.Moshi
+import eu.darken.capod.common.serialization.JavaInstantAdapter
+
+/**
+ * Builds each binding of [AppComponent] by index; kind 0 selects the singletons,
+ * any other kind the view models.
+ */
+class ServiceFactory<T : Any>(
+    private val container: AppComponent,
+    private val index: Int,
+    private val kind: Int
+) : G6.c_2<T> {
+
+    /**
+     * Every branch casts an untyped instance to T, so the index must name the binding whose
+     * declared type matches T; a mismatch fails only later, at the use site, with a
+     * ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun get(): T {
+        // Any kind other than 0 falls through to the view-model table, so only 0 is distinguished
+        // and a new table needs its own kind value.
+        return when (kind) {
+            0 -> when (index) {
+                // Index 0 hands this factory itself to the assisted provider factory rather than
+                // building from container bindings.
+                0 -> AssistedProviderFactory(this) as T
+                // System services are fetched through the container's context and cast to their
+                // manager type; the same pattern serves indices 12 and 23.
+                1 -> container.context.get().getSystemService(
+                    Context.NOTIFICATION_SERVICE
+                ) as NotificationManager as T
+                2 -> ContextProvider.get(container.application).applicationContext as T
+                3 -> AppSharePreference(ContextProvider.get(container.application)) as T
+                4 -> DeviceMonitor(
+                    container.application.context.also { NullChecks.requireProvided(it) },
+                    container.generalSettings.get(),
+                    container.reactionSetting.get()
+                ) as T
+                5 -> GeneralSettings(
+                    container.application.context.also { NullChecks.requireProvided(it) },
+                    container.settingsStore.get(),
+                    container.moshi.get()
+                ) as T
+                6 -> SettingsStore(container.application.context.also { NullChecks.requireProvided(it) }) as T
+                // Moshi is configured once here with the Instant adapter; settings classes that
+                // take container.moshi rely on it to handle Instant values.
+                7 -> Moshi.Builder().add(JavaInstantAdapter()).build() as T
+                8 -> ReactionSetting(
+                    container.application.context.also { NullChecks.requireProvided(it) },
+                    container.moshi.get()
+                ) as T
+                9 -> PodMonitor(
+                    container.pairingStore.get(),
+                    container.podRepo.get(),
+                    container.generalSettings.get(),
+                    container.deviceStoreEntry.get(),
+                    container.settingsStore.get(),
+                    container.podMonitorHelper.get(),
+                    container.deviceMonitor.get()
+                ) as T
+                10 -> PairingStore(
+                    container.application.context.also { NullChecks.requireProvided(it) },
+                    container.deviceStoreEntry.get(),
+                    container.bleScanner.get(),
+                    container.bleConfig.get()
+                ) as T
+                11 -> DeviceStoreEntry(
+                    container.bluetoothManager.get(),
+                    container.application.context.also { NullChecks.requireProvided(it) }
+                ) as T
+                12 -> container.context.get().getSystemService(
+                    Context.BLUETOOTH_SERVICE
+                ) as BluetoothManager as T
+                13 -> BleScanner(container.settingsStore.get()) as T
+                14 -> BleConfig() as T
+                15 -> PodRepo(container.podStoreRepo.get(), container.logBinding.get()) as T
+                // The set holds every provider except Omega, which is passed separately as its own
+                // argument rather than as a member of the set.
+                16 -> PodStoreRepo(
+                    container.podStore.get(),
+                    container.podStoreDao.get(),
+                    ImmutableSet.of<ModelProvider>(
+                        ModelFactory(AlphaModel.TAG, 0),
+                        ModelFactory(BetaModel.TAG, 1),
+                        ModelFactory(GammaModel.TAG, 2),
+                        ModelFactory(DeltaModel.TAG, 3),
+                        ModelFactory(EpsilonModel.TAG, 4),
+                        ModelFactory(ZetaModel.TAG, 5),
+                        ModelFactory(EtaModel.TAG, 6),
+                        ModelFactory(ThetaModel.TAG, 7),
+                        VariantFactory(IotaModel.TAG, 0),
+                        VariantFactory(KappaModel.TAG, 1),
+                        VariantFactory(LambdaModel.TAG, 2),
+                        VariantFactory(MuModel.TAG, 3),
+                        VariantFactory(NuModel.TAG, 4),
+                        VariantFactory(XiModel.TAG, 5),
+                        VariantFactory(OmicronModel.TAG, 6),
+                        VariantFactory(PiModel.TAG, 7),
+                        ModelFactory(RhoModel.TAG, 9),
+                        ModelFactory(SigmaModel.TAG, 8),
+                        ExtraModelFactory(TauModel.TAG, 0),
+                        ExtraModelFactory(UpsilonModel.TAG, 1),
+                        ExtraModelFactory(PhiModel.TAG, 2),
+                        ExtraModelFactory(ChiModel.TAG, 3),
+                        ExtraModelFactory(PsiModel.TAG, 4)
+                    ),
+                    ExtraModelFactory(OmegaModel.TAG, 5)
+                ) as T
+                17 -> PodStore() as T
+                18 -> PodStoreDao() as T
+                19 -> LogBinding() as T
+                20 -> PodMonitorHelper(
+                    container.application.context.also { NullChecks.requireProvided(it) },
+                    container.moshi.get()
+                ) as T
+                21 -> ActionHandler(
+                    container.podMonitor.get(),
+                    container.deviceStoreEntry.get(),
+                    container.reactionSetting.get(),
+                    container.audioHelper.get()
+                ) as T
+                22 -> AudioHelper(container.audioManager.get()) as T
+                23 -> container.context.get().getSystemService(
+                    Context.AUDIO_SERVICE
+                ) as AudioManager as T
+                // The four dependencies are fetched into locals before construction, so their
+                // providers run in this order, which differs from the argument order below.
+                24 -> {
+                    val deviceStoreEntry = container.deviceStoreEntry.get()
+                    val podMonitor = container.podMonitor.get()
+                    val generalSettings = container.generalSettings.get()
+                    val reactionSetting = container.reactionSetting.get()
+                    NotificationHelper(
+                        deviceStoreEntry,
+                        generalSettings,
+                        podMonitor,
+                        reactionSetting
+                    ) as T
+                }
+                25 -> {
+                    // Fetch order here again differs from index 24 and from the argument order;
+                    // only the order of the arguments passed to WidgetController carries meaning
+                    // for its constructor.
+                    val podMonitor = container.podMonitor.get()
+                    val reactionSetting = container.reactionSetting.get()
+                    val generalSettings = container.generalSettings.get()
+                    val deviceStoreEntry = container.deviceStoreEntry.get()
+                    WidgetController(
+                        deviceStoreEntry,
+                        generalSettings,
+                        podMonitor,
+                        reactionSetting
+                    ) as T
+                }
+                // The application context is checked and read twice, once for ViewHelper itself
+                // and once for the LayoutHolder built inline, and appSharePreference is likewise
+                // requested twice.
+                26 -> ViewHelper(
+                    container.application.context.also { NullChecks.requireProvided(it) },
+                    container.appSharePreference.get(),
+                    container.application.context.also { NullChecks.requireProvided(it) }.let { ctx: Context ->
+                        container.appSharePreference.get().let { shared: AppSharePreference ->
+                            val holder = LayoutHolder()
+                            holder.context = ctx
+                            holder.preferences = shared
+                            // Themed with the app's style resource
+                            val wrapper = ContextThemeWrapper(ctx, 2132017164)
+                            holder.themedContext = wrapper
+                            // The inflater is taken from the themed wrapper, not the plain
+                            // context, so views it inflates pick up that theme.
+                            holder.inflater = wrapper.getSystemService(
+                                Context.LAYOUT_INFLATER_SERVICE
+                            ) as LayoutInflater
+                            holder
+                        }
+                    }
+                ) as T
+                27 -> {
+                    val application = ContextProvider.get(container.application)
+                    val billingManager = container.billingManager.get()
+                    AdManager(
+                        billingManager,
+                        application,
+                        AppConfig.ADS_ID.value as String,
+                        AppConfig.ADS_WIDGET_ID.value as String,
+                        AppConfig.ADS_POD_ID.value as String
+                    ) as T
+                }
+                28 -> BillingManager(
+                    ContextProvider.get(container.application),
+                    i7.i.t(ZennoToItem.decodeZennoToItem(AppConfig.IAP_ITEM.value as String).items)
+                ) as T
+                29 -> UsageDataStore(ContextProvider.get(container.application)) as T
+                30 -> ViewHolderFactory(container.workManager.get()) as T
+                // WorkManager.getInstance takes the context from the container rather than the
+                // application wrapper used by neighbouring entries.
+                31 -> WorkManager.getInstance(
+                    container.context.get()
+                ) as T
+                32 -> ScreenHelper(container.context.get()) as T
+                33 -> ReviewLauncher(ContextProvider.get(container.application)) as T
+                else -> throw AssertionError(index)
+            }
+            else -> when (index) {
+                0 -> PermissionScanController(
+                    container.generalSettings.get(),
+                    container.podMonitor.get()
+                ) as T
+                1 -> PodSetupViewModel(
+                    container.podMonitor.get(),
+                    container.deviceStoreEntry.get(),
+                    container.generalSettings.get(),
+                    container.deviceMonitor.get()
+                ) as T
+                2 -> PermissionViewModel(
+                    container.deviceMonitor.get()
+                ) as T
+                else -> throw AssertionError(index)
+            }
+        }
+    }
+}

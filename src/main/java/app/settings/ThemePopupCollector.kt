@@ -1,0 +1,19 @@
+package app.settings
+
+import app.callback.ThemePopupCollectorHandler
+import kotlinx.coroutines.CoroutineScope
+
+class ThemePopupCollector(
+    private val settingsFragment: SettingsFragment3
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Suspends while collecting THEME_ID_POPUP values; each value goes to
+     * ThemePopupCollectorHandler with branch 4.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        settingsFragment.appSharePreference.preferences.getInt("THEME_ID_POPUP").asFlow().collect(
+            ThemePopupCollectorHandler(settingsFragment, 4)
+        )
+    }
+}

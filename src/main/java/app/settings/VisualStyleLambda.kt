@@ -1,0 +1,18 @@
+package app.settings
+
+import databinding.FragmentAppearanceBinding
+import preference.AppSharePreference
+
+class VisualStyleLambda(
+    @JvmField val settings: AppSharePreference,
+    @JvmField val v: FragmentAppearanceBinding,
+) : (Int, Boolean, Boolean) -> Unit {
+    override fun invoke(style: Int, firstSelected: Boolean, secondSelected: Boolean) {
+        // Stores the style and marks the two option views to match; callers pass which option is
+        // selected.
+        settings.visualStyle = style
+
+        v.styleOptionOne.isSelected = firstSelected
+        v.styleOptionTwo.isSelected = secondSelected
+    }
+}

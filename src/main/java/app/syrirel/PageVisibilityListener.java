@@ -1,0 +1,37 @@
+package app.syrirel;
+
+import android.view.View;
+
+import listener.StateListener;
+
+/**
+ * Changes view visibility only when state 3 arrives; every other state is ignored.
+ */
+public final class PageVisibilityListener implements StateListener {
+  public final boolean showSecondary;
+  public final View primaryView;
+  public final View secondaryView;
+
+  public PageVisibilityListener(boolean showSecondary, View primaryView, View secondaryView) {
+    this.showSecondary = showSecondary;
+    this.primaryView = primaryView;
+    this.secondaryView = secondaryView;
+  }
+
+  @Override
+  public final void onStateChanged(int state) {
+    if (state == 3) {
+      if (this.showSecondary) {
+        // INVISIBLE keeps the primary view's layout space while the secondary one is shown.
+        this.primaryView.setVisibility(4);
+        // The secondary view may be null and is then left untouched.
+        if (this.secondaryView != null) {
+          this.secondaryView.setVisibility(0);
+        }
+      } else {
+        // GONE removes the primary view from layout entirely.
+        this.primaryView.setVisibility(8);
+      }
+    }
+  }
+}

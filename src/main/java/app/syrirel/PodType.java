@@ -1,0 +1,10 @@
+package app.syrirel;
+
+/**
+ * Pod layout of a device, with UNKNOWN as the fallback.
+ */
+public enum PodType {
+  DUAL_POD,
+  SINGLE_POD,
+  UNKNOWN
+}

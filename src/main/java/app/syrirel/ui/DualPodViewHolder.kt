@@ -1,0 +1,44 @@
+package app.syrirel.ui
+
+import app.zennoto.ui.BaseDeviceViewHolder
+import com.misalio.syrirel.data.dto.PodDeviceType
+import com.misalio.syrirel.data.dto.ChargingCaseDevice
+import com.misalio.syrirel.data.dto.ExtendedPodDevice
+import app.databinding.DetailPanelBinding
+import eu.darken.capod.pods.core.DualPodDevice
+
+/**
+ * Binds a row whose device is a DualPodDevice; the cast fails for any other device.
+ */
+class DualPodViewHolder(
+    private val adapter: PodDeviceAdapter,
+    private val binding: DetailPanelBinding
+) : BaseDeviceViewHolder(binding) {
+
+    override fun bind(position: Int, data: Any) {
+        this.bindDualPod(data as PodDeviceType, position)
+    }
+
+    fun bindDualPod(data: PodDeviceType, position: Int) {
+        val context = this.itemView.context
+        val info = data.device as DualPodDevice
+        this.binding.valueView.setText(info.model.label)
+        this.binding.iconView.setImageResource(info.model.iconRes)
+        // The battery title is formatted into a string resource, so the resource must accept one
+        // argument.
+        this.binding.subtitleView.setText(context.getString(2131951807, DeviceUiHelper.formatBatteryTitle(info, info.batteryLevel())))
+        this.binding.footerView.setText(DeviceUiHelper.footer(info, context))
+        this.binding.detailView.setText(DeviceUiHelper.detail(info, context))
+        this.binding.noteView.setText(DeviceUiHelper.note(info, context))
+        // Case text and badge are only set for matching device types; otherwise a recycled view
+        // keeps its previous text.
+        if (info is ChargingCaseDevice) {
+            this.binding.titleView.setText(DeviceUiHelper.caseText(info, context))
+        }
+        if (info is ExtendedPodDevice) {
+            this.binding.badgeView.setText(IconResHelper.badge(info))
+        }
+        // Kind 0 marks the listener as built by the dual-pod holder.
+        ViewExtensions.setClick(this.binding.clDualPod, DevicePodClickListener(this.adapter, data, position, 0))
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui
+
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import app.R
+import app.airpods.guide.setOnClick
+import app.databinding.DeviceSettingsBinding
+import app.device.AirpodsCaseDevice
+import app.device.ChargingCaseDevice
+import app.device.DeviceUiHelper
+import app.generic.GenericDeviceInfo
+import app.pods.ui.PodSetupViewModel
+import app.util.IconResHelper
+
+/**
+ * Fragment showing detailed device statistics and information
+ */
+class DeviceDetailFragment : BaseBindingFragment<DeviceSettingsBinding>() {
+
+    private val viewModel by activityViewModels<PodSetupViewModel>()
+
+    override fun getLayoutId(): Int = R.layout.device_stats
+
+    override fun onBind(): Unit = binding.run {
+        ivClose.setOnClick {
+            parentFragmentManager.popBackStack()
+        }
+
+        // Returns before reading the ViewModel when detached; the close button is already wired.
+        val context = context ?: return@run
+
+        // Read the selected device from the ViewModel
+        val selectedDevice = viewModel.deviceType.value
+
+        selectedDevice?.device?.let { device ->
+
+            subtitleText.text = device.displayName(context)
+
+            captionText.text = IconResHelper.describe(device)
+            footerText.text = DeviceUiHelper.summaryText(device, context)
+
+            val batteryLabel = context.getString(
+                R.string.battery_level,
+                DeviceUiHelper.formatBattery(device, device.batteryLevel())
+            )
+
+
+            valueText.text = batteryLabel
+
+            // Devices of other types get only the common fields above.
+            when (device) {
+                is AirpodsCaseDevice -> {
+                    statusText.text = DeviceUiHelper.leftPodText(device, context)
+                    hintText.text = DeviceUiHelper.rightPodText(device, context)
+
+                    // Case text is set only for ChargingCaseDevice; other AirpodsCaseDevice types
+                    // leave titleText as the layout default.
+                    if (device is ChargingCaseDevice) {
+                        titleText.text = DeviceUiHelper.caseText(device, context)
+                    }
+                }
+
+                is GenericDeviceInfo -> {
+                    // ── Hide pod and case rows, show the single pod row ──
+                    lnLeftPod.visibility = View.GONE
+                    lnRightPod.visibility = View.GONE
+                    lnCase.visibility = View.GONE
+                    // Row visibility changes only here, so AirpodsCaseDevice keeps the layout's
+                    // default visibility.
+                    lnSinglePod.visibility = View.VISIBLE
+
+                    detailText.text = DeviceUiHelper.singlePodText(device, context)
+                }
+            }
+        }
+    }
+}

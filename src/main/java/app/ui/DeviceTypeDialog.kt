@@ -1,0 +1,37 @@
+package app.ui
+
+import com.misalio.syrirel.R
+import app.syrirel.TapNewDeviceEvent
+import app.syrirel.TapPairedDeviceEvent
+import app.analytics.AnalyticsTracker
+import app.databinding.TitlePairBaseBinding
+import app.util.setOnClick
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class DeviceTypeDialog() : BaseBindingDialog<TitlePairBaseBinding>() {
+
+    override val layoutId: Int
+        get() = R.layout.title_pair_base
+
+
+
+    /**
+     * true means a paired device and false a new device; the event is logged before the callback,
+     * and the dialog is dismissed after it.
+     */
+    var onChoice: ((Boolean) -> Unit)? = null
+
+    override fun setupViews() {
+        binding.tvPairedDevice.setOnClick {
+            AnalyticsTracker.track(TapPairedDeviceEvent)
+            onChoice?.invoke(true)
+            dismiss()
+        }
+        binding.tvNewDevice.setOnClick {
+            AnalyticsTracker.track(TapNewDeviceEvent)
+            onChoice?.invoke(false)
+            dismiss()
+        }
+    }
+}

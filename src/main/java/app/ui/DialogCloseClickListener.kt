@@ -1,0 +1,20 @@
+package app.ui
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.helper.IconResHelper
+import app.icon.IconFragment
+
+/**
+ * The type code picks the action, and the host fragment must match it or the cast throws
+ * ClassCastException.
+ */
+class DialogCloseClickListener(private val fragment: Fragment, private val type: Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> (fragment as PowerModeDialog).dismiss()
+            else -> (fragment as IconFragment).context?.let { IconResHelper.refresh(it) }
+        }
+    }
+}

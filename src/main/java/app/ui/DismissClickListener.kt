@@ -1,0 +1,17 @@
+package app.ui
+
+import android.view.View
+
+class DismissClickListener(val dialog: DialogOwner, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Both branches dismiss, so kind does not change the result.
+        when (kind) {
+            0 -> {
+                dialog.dismiss()
+            }
+            else -> {
+                dialog.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui
+
+import app.ads.AdManager
+import app.syrirel.NativeAdPopulator
+import analytics.AnalyticsTracker
+import android.view.View
+import android.view.ViewGroup
+import app.billing.BillingManager
+import com.google.android.gms.ads.nativead.NativeAdView
+import constants.AppConstants
+import app.databinding.SwitchPanelBaseBinding
+import dialogs.DialogShowListener
+import handlers.PanelSwitchHandler
+import javax.inject.Inject
+import lifecycle.LifecycleExtensions
+import reaction.ReactionSetting
+import support.BillingObserver
+import toggles.ToggleHandler
+import utils.ActivityUtils
+import utils.ViewExtensions
+
+class PlaybackSettingsFragment : BindingFragment<SwitchPanelBaseBinding>() {
+
+    @Inject
+    lateinit var reactionSetting: ReactionSetting
+
+    @Inject
+    lateinit var adManager: AdManager
+
+    @Inject
+    lateinit var billingManager: BillingManager
+
+    override fun getLayoutId(): Int {
+        return 2131558470
+    }
+
+    override fun setupViews() {
+        dialog?.setOnShowListener(DialogShowListener(1))
+        val binding = this.binding as SwitchPanelBaseBinding
+        val infoRow = binding.lnAutoPlay
+        ViewExtensions.setOnClick(infoRow, SwitchPairClickListener(binding, 0))
+        val primarySwitch = binding.primarySwitch
+        primarySwitch.setOnCheckedChangeListener(PanelSwitchHandler(this, binding, 2))
+
+        val iconImage = binding.ivLockAutoPlay
+        // The lock icon is shown only when there is neither a purchase nor premium status.
+        iconImage.visibility = if (!billingManager.purchased && !AppConstants.isPremium()) View.VISIBLE else View.GONE
+        val secondarySwitch = binding.secondarySwitch
+        secondarySwitch.setOnCheckedChangeListener(ToggleHandler(this, 1))
+        ViewExtensions.setOnClick(binding.lnSinglePods, SwitchPairClickListener(binding, 1))
+        // The switches are set after their listeners are attached, so restoring the saved state
+        // also runs those listeners.
+        primarySwitch.isChecked = (reactionSetting.autoPlay.get() as Boolean)
+        secondarySwitch.isChecked = (reactionSetting.singlePods.get() as Boolean)
+    }
+
+    override fun observeBilling() {
+        LifecycleExtensions.observe(this,
+            billingManager.purchasedLive,
+            BillingObserver(this, 1))
+    }
+
+    companion object {
+
+        fun loadNativeAd(fragment: PlaybackSettingsFragment) {
+            val adManager = fragment.adManager
+
+            // Without a cached native ad, nothing is shown, and only the preload below runs.
+            val nativeAd = adManager.nativeAd
+            if (nativeAd != null) {
+                fragment.activity?.let {
+                    if (ActivityUtils.isActive(it)) {
+                        nativeAd.destroy()
+                    }
+                }
+
+
+                // Inflating or populating the ad view can throw. The exception is logged and the
+                // current ad frame content stays as it is.
+                try {
+
+
+                    val adView = fragment.layoutInflater.inflate(
+                        2131558521,
+                        null as ViewGroup?
+                    ) as NativeAdView
+                    NativeAdPopulator.populate(adView, nativeAd)
+                    val binding = fragment.binding as SwitchPanelBaseBinding
+                    // The frame is cleared first, so it holds only the new ad view.
+                    binding.contentFrame.removeAllViews()
+                    binding.contentFrame.addView(adView)
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                    AnalyticsTracker.logException(ex)
+                }
+            }
+            // A preload is always requested, whether or not an ad was shown.
+            adManager.preloadNativeAd()
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.ui
+
+import app.databinding.BaseSettingsBinding
+
+/**
+ * Slider listener for the settings screen: stores the value as a fraction and shows it as a percentage.
+ */
+class SettingsSliderListener(
+    @JvmField val fragment: SettingsFragment,
+    @JvmField val binding: BaseSettingsBinding
+) : G3.a_2 {
+
+    override fun a(slider: Any, value: Float) {
+        val settings = fragment.generalSettings
+        // The slider works in percent and the stored value is a fraction, so 75 is stored as 0.75.
+        val fraction = value / 100.0f
+        settings.levelPreference.update(fraction)
+        // The subtitle shows the value truncated to a whole percent.
+        binding.subtitleText.text = fragment.getString(2131952097, value.toInt())
+    }
+}

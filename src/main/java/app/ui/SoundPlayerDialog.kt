@@ -1,0 +1,57 @@
+package app.ui
+
+import android.content.DialogInterface
+import androidx.lifecycle.lifecycleScope
+import app.databinding.SoundDialogBinding
+import app.bluetooth.PodMonitor
+import app.util.click
+import com.misalio.syrirel.ui.main.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class SoundPlayerDialog : BaseDialogFragment2<SoundDialogBinding>() {
+    @Inject lateinit var podMonitor: PodMonitor
+    var onDismissCallback: ((Boolean) -> Unit)? = null
+
+    override val layoutId = 2131558494
+
+    override fun setupViews() {
+        with(binding!!) {
+            val soundBinding = this
+            // Tied to the dialog's lifecycle, so collection stops when the dialog is destroyed.
+            this@SoundPlayerDialog.lifecycleScope.launch {
+                with(PodMonitorCoroutine(this@SoundPlayerDialog, soundBinding)) { run() }
+            }
+
+            ivClose.click {
+                this@SoundPlayerDialog.dismiss()
+            }
+
+            // Reports false before stopping the player and closing; onDismiss then stops the
+            // player again.
+            lnButton.click {
+                this@SoundPlayerDialog.onDismissCallback?.invoke(false)
+                (activity as MainActivity).stopPlayer()
+                this@SoundPlayerDialog.dismiss()
+            }
+
+            lnStopSound.click {
+                this@SoundPlayerDialog.dismiss()
+            }
+        }
+    }
+
+    /**
+     * Every way of closing ends here, so the player is stopped and the review popup shown
+     * regardless of which button was used.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Assumes the host activity is MainActivity; any other host throws a ClassCastException.
+        val act = activity as MainActivity
+        act.stopPlayer()
+        act.showReviewPopup()
+    }
+}

@@ -1,0 +1,21 @@
+package app.widget
+
+import app.databinding.SearchInjector
+
+internal class SmallShowAppDeviceNameCollector(
+    private val host: SmallBatteryWidget,
+    private val binding: SearchInjector,
+) {
+    /**
+     * The name is shown when the preference was never set; collection suspends until the flow
+     * ends.
+     */
+    suspend fun run() {
+        host.appSharePreference.getPreferences2().getBoolean(
+            "SHOW_APP_DEVICE_NAME_WIDGET",
+            true,
+        ).asFlow().collect(
+            SmallVisibilityCollector(0, binding)
+        )
+    }
+}

@@ -1,0 +1,78 @@
+package app.zennoto.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.a_2
+import app.analytics.AnalyticsTracker
+
+/**
+ * Dialog base that inflates its view once and guards against duplicate shows and state-loss
+ * crashes.
+ */
+abstract class SetupDialog<VB : ViewDataBinding> : DialogFragment() {
+
+    var binding: ViewDataBinding? = null
+    var rootView: View? = null
+    var initialized = false
+    var shown = false
+
+    abstract fun getLayoutId(): Int
+    open fun setupViews() {}
+    open fun loadData() {}
+
+    /**
+     * After state is saved, a normal dismiss would throw, so it falls back to
+     * dismissAllowingStateLoss.
+     */
+    final override fun dismiss() {
+        shown = false
+        if (isAdded && !isStateSaved) {
+            super.dismiss()
+        } else {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (rootView == null) {
+            binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+            rootView = binding!!.root
+            binding!!.setLifecycleOwner(this)
+            binding!!.U()
+        }
+
+        return rootView
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (!initialized) {
+            setupViews()
+            loadData()
+            initialized = true
+        }
+    }
+
+    final override fun show(manager: FragmentManager, tag: String?) {
+        // A show while already shown is ignored; shown is cleared again only by dismiss.
+        if (shown) return
+        try {
+            if (!manager.N()) {
+                super.show(manager, tag)
+            } else {
+                val transaction = a_2(manager)
+                transaction.c(0, this, tag, 1)
+                transaction.f(true, true)
+            }
+            shown = true
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.recordException(e)
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package com.misalio.syrirel
+
+import app.ads.AdManager
+import app.analytics2.AnalyticsHelper
+import app.analytics2.UsageDataStore
+import android.app.Activity
+import android.app.Application
+import android.content.pm.PackageManager
+import android.os.Bundle
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
+import app.di.MonitorCollector
+import app.di.WidgetUpdater
+import billing.BillingManager
+import app.widget.async.ContextHolder
+import config.AppConstants
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.android.HiltAndroidApp
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.bluetooth.PodMonitor
+import service.MonitorControl
+import app.settings2.SettingsStore
+import tracking.AnalyticsTracker
+import app.zennoto.ui.BaseActivity
+import app.ui.AppHelpers
+
+@HiltAndroidApp
+class SyrirelApplication : Application(),
+    Configuration.Provider, LifecycleObserver, Application.ActivityLifecycleCallbacks {
+
+
+    @Inject
+    lateinit var appSharePreference: SettingsStore
+    @Inject
+    lateinit var billingManager: BillingManager
+    @Inject
+    lateinit var tracker: UsageDataStore
+    @Inject
+    lateinit var podMonitor: PodMonitor
+    @Inject
+    lateinit var serviceLocator: MonitorControl
+
+    @Inject
+    lateinit var configManager: ContextHolder
+    private var currentActivity: Activity? = null
+
+    /**
+     * SupervisorJob keeps one failing child, such as the widget flow, from cancelling the monitor
+     * launch. Work runs on the main thread.
+     */
+    private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    @Inject
+    lateinit var adManager: AdManager
+
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Registered before any other work so the first activity and the first ON_START are both
+        // observed.
+        registerActivityLifecycleCallbacks(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        var versionName = ""
+        try {
+            val pInfo = packageManager.getPackageInfo(packageName, 0)
+            // A missing version name, or a failed lookup, leaves an empty string, which is still
+            // logged and recorded.
+            versionName = pInfo.versionName ?: ""
+        } catch (e: PackageManager.NameNotFoundException) {
+            AnalyticsTracker.logException(e)
+        }
+        AppHelpers.logDebug(2, "Current app version :" + versionName, "BaseApplication")
+
+
+        AppHelpers.logDebug(2, "Recording current app version: $versionName", "EventTracking")
+        AnalyticsHelper.instance?.setProperty("current_app_version", versionName)
+
+
+        // Refresh the widgets whenever the pod state or the widget settings change
+        s4.v0_2.X(
+            I7.t_2.i(
+                combine(
+                    podMonitor.podState,
+                    appSharePreference.preferences2.preference("THEME_ID_WIDGET").asFlow(),
+                    appSharePreference.preferences2.booleanPreference("SHOW_SIGNAL_WIDGET", true).asFlow(),
+                    appSharePreference.preferences2.booleanPreference("SHOW_APP_DEVICE_NAME_WIDGET", true).asFlow()
+
+                ) { state, themeId, showSignal, showDeviceName ->
+                    WidgetUpdater(state, themeId, showSignal, showDeviceName)
+                }
+            )
+        ).onEach { updater ->
+            updater.updateAllWidgets(this@SyrirelApplication)
+        }.launchIn(coroutineScope)
+
+        // Checked once, at process start.
+        if (appSharePreference.isMonitorEnabled()) {
+            coroutineScope.launch {
+                MonitorCollector.startMonitorWorker(this@SyrirelApplication)
+            }
+        }
+
+    }
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface WorkerFactoryEntryPoint {
+        fun workerFactory(): HiltWorkerFactory
+    }
+
+
+    override val workManagerConfiguration: Configuration =
+        Configuration.Builder()
+            .setWorkerFactory(
+                EntryPoints.get(this, WorkerFactoryEntryPoint::class.java).workerFactory()
+            )
+            .build()
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onMoveToForeground() {
+        // No foreground ad for premium users or TV boxes.
+        if (!billingManager.isPremium && !AppConstants.isTvBox()) {
+            try {
+                // Nothing is shown until a BaseActivity has been created.
+                currentActivity?.let {
+                    AdManager.showOnForeground(adManager, it)
+                }
+            } catch (e: Exception) {
+                AnalyticsTracker.logException(e)
+            }
+        }
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        // Only BaseActivity instances are tracked. The field keeps the most recently created one,
+        // since no other callback clears it.
+        if (activity is BaseActivity) {
+            currentActivity = activity
+        }
+    }
+    override fun onActivityDestroyed(activity: Activity) = Unit
+
+    override fun onActivityPaused(activity: Activity) = Unit
+
+    override fun onActivityResumed(activity: Activity) = Unit
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+
+    override fun onActivityStarted(activity: Activity) = Unit
+
+    override fun onActivityStopped(activity: Activity) = Unit
+
+}

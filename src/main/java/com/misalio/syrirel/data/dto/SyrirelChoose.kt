@@ -1,0 +1,17 @@
+package com.misalio.syrirel.data.dto
+
+import device.ConnectionState
+import androidx.annotation.Keep
+
+/**
+ * Kept from shrinking so its fields survive; equality compares all five fields, including
+ * isSelected.
+ */
+@Keep
+data class SyrirelChoose(
+    val name: String,
+    val iconRes: Int,
+    val isSelected: Boolean = false,
+    val deviceModel: ConnectionState,
+    val haveView: Boolean = false,
+)

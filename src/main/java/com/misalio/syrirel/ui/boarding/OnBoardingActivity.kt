@@ -1,0 +1,87 @@
+package com.misalio.syrirel.ui.boarding
+
+import android.view.WindowManager
+import androidx.annotation.StringRes
+import androidx.viewpager2.widget.ViewPager2
+import app.ads.AdManager
+import app.zennoto.ui.BaseActivity
+import app.billing.BillingManager
+import boarding.OnBoardingAdapter
+import com.misalio.syrirel.R
+import config.AppConstants
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.BaseOnboardingBinding
+import extensions.setClickListener
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class OnBoardingActivity : BaseActivity<BaseOnboardingBinding>() {
+
+    @Inject
+    lateinit var adManager: AdManager
+
+    @Inject
+    lateinit var billingManager: BillingManager
+
+    private lateinit var onBoardingAdapter: OnBoardingAdapter
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        /**
+         * Reads the binding of the given activity, so it must run after setupViews has bound the
+         * layout.
+         */
+        fun updateTexts(activity: OnBoardingActivity, @StringRes captionTextId: Int, @StringRes titleTextId: Int) {
+            activity.binding.apply {
+                caption.text = activity.getString(captionTextId)
+                title.text = activity.getString(titleTextId)
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.base_onboarding
+
+    override fun setupViews() {
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+            WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+        )
+
+        onBoardingAdapter = OnBoardingAdapter(supportFragmentManager, lifecycle)
+        with(binding) {
+            pager.apply {
+                // Keeps one page each side built so a swipe shows a ready page.
+                offscreenPageLimit = 1
+                adapter = onBoardingAdapter
+                isUserInputEnabled = true
+                registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    override fun onPageSelected(position: Int) {
+                        // Only four pages have texts; any other position leaves the caption and
+                        // title as they were.
+                        when (position) {
+                            0 -> updateTexts(this@OnBoardingActivity, R.string.onboarding_first_caption, R.string.onboarding_first_title)
+                            1 -> updateTexts(this@OnBoardingActivity, R.string.onboarding_second_caption, R.string.onboarding_second_title)
+                            2 -> updateTexts(this@OnBoardingActivity, R.string.onboarding_third_caption, R.string.onboarding_third_title)
+                            3 -> updateTexts(this@OnBoardingActivity, R.string.onboarding_fourth_caption, R.string.onboarding_fourth_title)
+                            else -> Unit
+                        }
+                    }
+                })
+            }
+            indicator.attachTo(pager)
+            tvContinue.setClickListener {
+                pager.currentItem = pager.currentItem + 1
+                // Runs after the advance, so tapping continue on the last page moves past it and
+                // equals the item count, which closes the screen instead of showing a page.
+                if (pager.adapter!!.itemCount == pager.currentItem) finish()
+            }
+        }
+
+        // Ads are wired only when the flag is on at setup; changing it later has no effect on this
+        // screen.
+        if (AppConstants.onBoardingAdsEnabled.get()) {
+            adManager.commWithCtx(this)
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package com.misalio.syrirel.ui.boarding.permission
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import adapters.PermissionListAdapter
+import analytics.AnalyticsTracker
+import app.zennoto.ui.BaseActivity
+import app.billing.BillingManager
+import com.misalio.syrirel.R
+import com.misalio.syrirel.ui.zennoto.ZennoToActivity
+import com.misalio.syrirel.ui.main.MainActivity
+import config.AppConstants
+import coroutines.collectFlow
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.BaseListBinding
+import app.ui.PermissionDialogFragment
+import extensions.setClickListener
+import permission.PermissionType
+import permission.PermissionViewModel
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class PermissionActivity : BaseActivity<BaseListBinding>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    @Inject
+    lateinit var billingManager: BillingManager
+
+    private val viewModel: PermissionViewModel by viewModels()
+
+    private val permissionAdapter = PermissionListAdapter()
+
+    /**
+     * Each launcher re-checks all permissions when it returns, whatever the result, so the list
+     * refreshes even if the user declines.
+     */
+    private val storagePermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.OpenDocument()) {
+            viewModel.checkPermissions()
+        }
+
+    private val notificationPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+            viewModel.checkPermissions()
+        }
+
+    private val batteryOptimizationLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        viewModel.checkPermissions()
+    }
+
+    override fun getLayoutId(): Int = R.layout.base_list
+
+    override fun setupViews() {
+        with(binding) {
+            permissionAdapter.onItemClickListener = { showPermissionDialog(it) }
+            firstLayout.setAdapter(permissionAdapter)
+            // An empty name makes the dialog list every required permission.
+            tvAllowAll.setClickListener { showPermissionDialog("") }
+            tvSetUpLater.setClickListener { openNextScreen() }
+        }
+    }
+
+    override fun observeState() {
+        // Checked once here so the list is filled before the first result arrives.
+        viewModel.checkPermissions()
+        collectFlow(viewModel.permissions) {
+            permissionAdapter.submitList(it)
+        }
+    }
+
+    // An empty name lists every required permission in the dialog
+    private fun showPermissionDialog(permissionName: String) {
+        val name = if (permissionName.isEmpty()) {
+            // Joins the required permission names with the default comma separator.
+            viewModel.requiredPermissions.joinToString { getString(it) }
+        } else {
+            permissionName
+        }
+
+        PermissionDialogFragment().apply {
+            arguments = Bundle().apply {
+                putString("ARG_PERMISSION_NAME", name)
+            }
+
+            onConfirmCallback = {
+                dismiss()
+                requestPermission(viewModel.getNextUngrantedPermission())
+            }
+        }.show(supportFragmentManager, PermissionDialogFragment::class.java.canonicalName)
+    }
+
+    private fun requestPermission(permissionType: PermissionType) {
+        when (permissionType) {
+            PermissionType.NOTIFICATION -> {
+                notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            }
+
+            PermissionType.STORAGE -> {
+                storagePermissionLauncher.launch(arrayOf("*/*", "*/*"))
+            }
+
+            PermissionType.BATTERY_OPTIMIZATION -> {
+                requestBatteryOptimization()
+            }
+        }
+    }
+
+    /**
+     * Request to disable battery optimization
+     */
+    @SuppressLint("BatteryLife")
+    private fun requestBatteryOptimization() {
+        // The package URI targets this app only.
+        val intent = Intent(
+            Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
+            Uri.parse("package:$packageName")
+        )
+        batteryOptimizationLauncher.launch(intent)
+    }
+
+    private fun openNextScreen() {
+        // The store is offered only to users who have not purchased, when ads are not allowed and
+        // the store was not already shown at start; everyone else goes straight to the main
+        // screen.
+        if (!billingManager.purchased && !AppConstants.adsAllowed() && !AppConstants.initDsAtStart().get()) {
+            val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+            val network = cm.activeNetwork
+            var isConnected = false
+
+            // With no active network, or no capabilities for it, isConnected stays false.
+            if (network != null) {
+                val capabilities = cm.getNetworkCapabilities(network)
+                if (capabilities != null) {
+                    // Only Wi-Fi or cellular counts as connected; other transports such as
+                    // Ethernet or VPN-only fall through to the main screen.
+                    isConnected = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                }
+            }
+            if (isConnected) {
+                // A failed launch is logged rather than thrown, so the tap does nothing instead of
+                // crashing.
+                try {
+                    val intent = Intent(this, ZennoToActivity::class.java).apply {
+                        putExtra("ARG_DS_TYPE", "ON_BOARDING")
+                    }
+                    startActivity(intent)
+                } catch (e: Exception) {
+                    AnalyticsTracker.logException(e)
+                }
+            } else {
+                try {
+                    startActivity(Intent(this, MainActivity::class.java))
+                } catch (e: Exception) {
+                    AnalyticsTracker.logException(e)
+                }
+            }
+        } else {
+            try {
+                startActivity(Intent(this, MainActivity::class.java))
+            } catch (e: Exception) {
+                AnalyticsTracker.logException(e)
+            }
+        }
+    }
+}

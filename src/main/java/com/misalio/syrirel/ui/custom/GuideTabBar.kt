@@ -1,0 +1,76 @@
+package com.misalio.syrirel.ui.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.misalio.syrirel.R
+import app.databinding.DeviceInfoBaseBinding
+import extensions.onClick
+import tabbar.GuideTabClickListener
+import tabbar.GuideTabSelectedListener
+
+/**
+ * Inflates its own layout and attaches it to itself, so the host layout should not add these
+ * children again.
+ */
+class GuideTabBar @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?,
+) : ConstraintLayout(context, attrs, 0) {
+
+    companion object {
+        const val defaultTab = 0
+    }
+
+    var onTabSelectedListener: GuideTabSelectedListener? = null
+    lateinit var binding: DeviceInfoBaseBinding
+
+    init {
+        binding = DeviceInfoBaseBinding.inflate(LayoutInflater.from(context), this, true)
+
+        // Only the first tab starts selected; text colours stay as in the layout until selectTab
+        // runs.
+        binding.tvSetup.isSelected = true
+
+        binding.tvSetup.onClick(GuideTabClickListener(this, 0))
+        binding.tvWidget.onClick(GuideTabClickListener(this, 1))
+        binding.tvBattery.onClick(GuideTabClickListener(this, 2))
+        binding.tvSupport.onClick(GuideTabClickListener(this, 3))
+    }
+
+    fun tabColor(selected: Boolean): Int =
+        resources.getColor(if (selected) R.color.zicTextPrimary else R.color.zicTextSecondary)
+
+    /**
+     * Any index outside 0..3 deselects every tab but still notifies the listener and uses the last
+     * divider pattern.
+     */
+    fun selectTab(index: Int) {
+        binding.tvSetup.isSelected = index == 0
+        binding.tvBattery.isSelected = index == 1
+        binding.tvWidget.isSelected = index == 2
+        binding.tvSupport.isSelected = index == 3
+
+        binding.tvSetup.setTextColor(tabColor(index == 0))
+        binding.tvBattery.setTextColor(tabColor(index == 1))
+        binding.tvWidget.setTextColor(tabColor(index == 2))
+        binding.tvSupport.setTextColor(tabColor(index == 3))
+
+        // The listener runs after selection and colours are set but before the dividers change.
+        onTabSelectedListener?.onSelect(index)
+
+
+        // Each case hides the dividers that touch the chosen tab, e.g. index 0 hides the top one.
+        val (topVisible, middleVisible, bottomVisible) = when (index) {
+            0 -> Triple(false, true, true)
+            1 -> Triple(false, false, true)
+            2 -> Triple(true, false, false)
+            else -> Triple(true, true, false)
+        }
+
+        binding.vDividerOne.visibility = if (topVisible) VISIBLE else GONE
+        binding.vDividerTwo.visibility = if (middleVisible) VISIBLE else GONE
+        binding.vDividerThree.visibility = if (bottomVisible) VISIBLE else GONE
+    }
+}

@@ -1,0 +1,133 @@
+package com.misalio.syrirel.ui.zennoto
+
+import app.syrirel.ui.PodDeviceAdapter
+import app.ads.AdManager
+import android.content.Intent
+import android.view.WindowManager
+import androidx.lifecycle.distinctUntilChanged
+import androidx.media3.exoplayer.ExoPlayer
+import app.billing.BillingManager
+import com.misalio.syrirel.R
+import com.misalio.syrirel.ui.boarding.monitor.MonitorActivity
+import com.misalio.syrirel.ui.main.MainActivity
+import config.AppConstants
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ZennoToBinding
+import extensions.onClick
+import javax.inject.Inject
+import logging.logError
+import app.zennoto.ui.ZennoToCallback
+import observers.DirectStoreObserver
+import app.store.ZennoToBaseActivity
+import app.store.ZennoToClickListener
+import utils.addBackCallback
+import utils.setupVideoPlayer
+
+@AndroidEntryPoint
+class ZennoToActivity : ZennoToBaseActivity<ZennoToBinding>() {
+
+    @Inject
+    lateinit var adManager: AdManager
+
+    @Inject
+    lateinit var mBillingManager: BillingManager
+
+    private var dsType: String? = null
+    private var videoHelper: ExoPlayer? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.direct_store
+    }
+
+    /**
+     * The player is released after the base teardown and the reference is cleared so onResume
+     * cannot touch a released player.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        videoHelper?.release()
+        videoHelper = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Restarts playback each time the screen returns to the front; this does nothing before
+        // initViews has created the player.
+        videoHelper?.playWhenReady = true
+        videoHelper?.play()
+    }
+    override fun initViews() {
+        billingManager = mBillingManager
+        // Falls back to "IN_APP" when no type has been read yet.
+        storeVersion = dsType ?: "IN_APP"
+        storeName = packageName
+        viewModel.products.distinctUntilChanged()
+            .observe(this, DirectStoreObserver(0, ZennoToCallback(this, 0)))
+        viewModel.purchaseState.distinctUntilChanged()
+            .observe(this, DirectStoreObserver(0, ZennoToCallback(this, 1)))
+        // Lets the layout draw under the system bars, so the video can fill the whole screen.
+        window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+        dsType = intent.getStringExtra("ARG_DS_TYPE")
+        binding.apply {
+            recyclerView = rvDs
+            zennoToAdapter = PodDeviceAdapter(2)
+            // The player is kept so it can be resumed in onResume and released in onDestroy.
+            videoHelper = setupVideoPlayer(vv, this@ZennoToActivity, "video_syrirel_direct_store.mp4",videoPlaceholder, playVideoImmediately = true, vv)
+            llPrivacyPolicy.onClick(ZennoToClickListener(this@ZennoToActivity, 0))
+            llTermsConditions.onClick(ZennoToClickListener(this@ZennoToActivity, 1))
+            ivClose.onClick(ZennoToClickListener(this@ZennoToActivity, 2))
+            tvStartFreeTrial.onClick(ZennoToClickListener(this@ZennoToActivity, 3))
+        }
+        // Back simply finishes, without the routing done in proceedAfterLaunch.
+        onBackPressedDispatcher.addBackCallback(this) {
+            finish()
+        }
+    }
+
+    /**
+     * Routes on the type passed in ARG_DS_TYPE; any other value, or none, just finishes.
+     */
+    fun proceedAfterLaunch() {
+        when (dsType) {
+            "ON_BOARDING" -> {
+                // This cast throws if PRO does not hold a Boolean.
+                if(AppConstants.PRO.value as Boolean){
+                   try {
+                       // finishAffinity runs before startActivity, because also executes while the
+                       // Intent is being built.
+                       startActivity(Intent(this, MonitorActivity::class.java).also { finishAffinity() })
+                    } catch (e: Exception) {
+                       logError(e)
+                    }
+                }else if (mBillingManager.isPurchased) {
+                    try {
+                        startActivity(Intent(this, MainActivity::class.java).also { finishAffinity() })
+                    } catch (e: Exception) { logError(e) }
+                }else{
+                    // Users who have not bought get an ad first, and the monitor screen opens only
+                    // from the ad callback.
+                    adManager.show(this) {
+                        try {
+                            startActivity(Intent(this, MonitorActivity::class.java).also { finishAffinity() })
+                        } catch (e: Exception) { logError(e) }
+                    }
+                }
+            }
+            "AT_LAUNCH" -> {
+                if(mBillingManager.isPurchased) {
+                    // RESULT_OK is returned whether or not a purchase happened; the ad is only
+                    // shown to users who have not bought.
+                    setResult(RESULT_OK)
+                    finish()
+                }else {
+                    adManager.show(this) {
+                        setResult(RESULT_OK)
+                        finish()
+
+                    }
+                }
+            }
+            else -> finish()
+        }
+    }
+}
