@@ -1,6 +1,6 @@
 package app.settings2
 
-import preferences.PreferenceDelegate
+import app.preferences.PreferenceDelegate
 
 import app.zennoto.ui.PreferenceStore
 

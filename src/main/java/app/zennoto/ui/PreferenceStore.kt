@@ -8,7 +8,7 @@ import com.misalio.core.utils.language.model.Language
 open class PreferenceStore(private val context: Context) {
 
     // Getting the SharedPreferences instance
-    private val preferences: SharedPreferences = context.getSharedPreferences("moniq_preferences", Context.MODE_PRIVATE)
+    val appPreferences: SharedPreferences = context.getSharedPreferences("moniq_preferences", Context.MODE_PRIVATE)
 
     init {
         // Reads the first language's code; the result is not used
@@ -18,7 +18,7 @@ open class PreferenceStore(private val context: Context) {
     // Helper method to put preference
     fun putPreference(value: Any?, key: String) {
         // Values of any type not listed here are ignored, yet the edit is still applied.
-        preferences.edit().apply {
+        appPreferences.edit().apply {
             when (value) {
                 is Int -> putInt(key, value)
                 is Long -> putLong(key, value)
@@ -33,7 +33,7 @@ open class PreferenceStore(private val context: Context) {
     private val _isAppPurchased: PreferenceDelegate<Boolean> = PreferenceDelegate(
         key = "IS_APP_PURCHASED",
         defaultValue = false,
-        preferenceGetter = { preferences.getBoolean(it, false) },
+        preferenceGetter = { appPreferences.getBoolean(it, false) },
         preferenceSetter = { key, value -> putPreference(value as Boolean, key) }
     )
 

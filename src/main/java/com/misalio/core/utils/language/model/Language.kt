@@ -65,9 +65,10 @@ data class Language(
         /**
          * Parcel creator for reconstructing Language objects.
          */
+        @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<Language> =
-            ParcelCreator(6)
+            ParcelCreator(6) as Parcelable.Creator<Language>
 
         /**
          * Prebuilt list of supported Language + Country combinations.
