@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 import logging.LogLevel;
-import logging.Logger2;
+import app.log.Logger2;
 
 /**
  * Logs the missing permissions and Bluetooth state, then passes on only the Bluetooth flag.

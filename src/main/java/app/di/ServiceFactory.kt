@@ -49,7 +49,7 @@ import app.models.secondary.SigmaModel
 import app.models.secondary.XiModel
 import app.monitor.DeviceMonitor
 import app.monitor.GeneralSettings
-import app.notifications.NotificationHelper
+import notification.NotificationHelper
 import app.permission.PermissionViewModel
 import app.podstore.PodStore
 import app.podstore.PodStoreDao

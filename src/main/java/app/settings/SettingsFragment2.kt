@@ -14,7 +14,7 @@ import app.config.AppConstants
 import app.databinding.SwitchRowBinding
 import app.syrirel.ui.ActionLambda
 import app.helpers.NativeAdHelper
-import app.icons.IconResHelper
+import app.util.IconResHelper
 import app.lifecycle.LifecycleHelper
 import app.settings2.SettingsStore
 import app.util.ViewClicks

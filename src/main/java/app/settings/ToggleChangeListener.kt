@@ -9,7 +9,7 @@ import app.config.AppConstants
 import app.databinding.AdvancedSettingsBinding
 import app.databinding.SwitchPanelBaseBinding
 import app.features.FeatureSettingsFragment
-import app.icons.IconResHelper
+import app.util.IconResHelper
 import app.settings2.SettingsStore
 
 /**

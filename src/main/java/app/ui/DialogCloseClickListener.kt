@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.helper.IconResHelper
+import app.util.IconResHelper
 import app.icon.IconFragment
 
 /**

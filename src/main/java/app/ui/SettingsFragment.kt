@@ -14,7 +14,7 @@ import app.billing.BillingManager
 import app.config.AppConstants
 import app.databinding.BaseSettingsBinding
 import app.general.GeneralSettings
-import app.helper.IconResHelper
+import app.util.IconResHelper
 import app.lifecycle.observe
 import app.reaction.ReactionSetting
 import app.settings2.SettingsStore

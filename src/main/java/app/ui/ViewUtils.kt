@@ -10,7 +10,7 @@ import androidx.core.view.allViews
 import app.bits.ByteUtils
 import app.deviceinfo.DeviceInfo
 import app.logging.LogLevel
-import app.logging.Logger2
+import app.log.Logger2
 import app.naming.Tags
 import java.io.Serializable
 import java.util.concurrent.ExecutionException

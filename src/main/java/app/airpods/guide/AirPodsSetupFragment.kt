@@ -1,7 +1,7 @@
 package app.airpods.guide
 
 import app.databinding.AirPodsSetupBinding
-import helper.IconResHelper
+import app.util.IconResHelper
 import util.setOnClick
 
 /**

@@ -40,7 +40,7 @@ import app.settings.SettingsFragment2
 import app.settings.SettingsFragment3
 import app.settings.SettingsInitLambda
 import app.settings.SettingsRefresher
-import util.IconResHelper
+import app.util.IconResHelper
 
 /**
  * One listener class serves many screens: kind picks the branch, and target must be of the type

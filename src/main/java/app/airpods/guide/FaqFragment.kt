@@ -4,7 +4,7 @@ import android.text.method.LinkMovementMethod
 import analytics.AnalyticsTracker
 import app.databinding.StatsGridBinding
 import base.BaseActivity
-import helper.IconResHelper
+import app.util.IconResHelper
 import util.ActivityUtils
 
 /**

@@ -22,7 +22,7 @@ import descriptors.Descriptor
 import descriptors.DescriptorImpl
 import descriptors.DescriptorKinds
 import eu.darken.capod.common.bluetooth.BleScanResultReceiver
-import helper.IconResHelper
+import app.util.IconResHelper
 import home.HomeFragment
 import home.HomePagerAdapter
 import monitor.ScanSettings

@@ -3,7 +3,7 @@ package app.airpods.guide
 import android.text.SpannableString
 import com.misalio.syrirel.R
 import app.databinding.TextPanelBaseBinding
-import util.IconResHelper
+import app.util.IconResHelper
 
 class TroubleshootFragment : BaseBindingFragment<TextPanelBaseBinding>() {
 

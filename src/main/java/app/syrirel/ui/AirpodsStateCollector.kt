@@ -12,7 +12,7 @@ import app.device.DeviceUiHelper
 import app.device.EarDetectionDeviceInfo
 import app.device.SwitchDeviceInfo
 import app.headset.GenericDeviceInfo
-import app.icons.IconResHelper
+import app.util.IconResHelper
 import app.status.StatefulDeviceInfo
 import app.views.ViewExtensions
 import com.misalio.syrirel.data.dto.PodDeviceType

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.billing.BillingManager
 import app.databinding.ContentBaseBinding
 import dialog.GuideDialog
-import dialog.InfoDialog
+import app.ui.InfoDialog
 import dialog.PermissionDialog
 import dialog.SetupGuideDialog
 import kotlinx.coroutines.launch

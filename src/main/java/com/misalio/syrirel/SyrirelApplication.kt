@@ -15,7 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import app.di.MonitorCollector
 import app.di.WidgetUpdater
-import billing.BillingManager
+import app.billing.BillingManager
 import app.widget.async.ContextHolder
 import config.AppConstants
 import dagger.hilt.EntryPoint
