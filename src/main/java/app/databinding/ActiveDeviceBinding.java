@@ -8,13 +8,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 
-import X.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds direct references to the views of the active-device layout. Every field is final and is
  * set once in the constructor.
  */
-public abstract class ActiveDeviceBinding extends f_2 {
+public abstract class ActiveDeviceBinding extends ViewDataBinding {
 
 	public final AppCompatImageView badgeIcon;
 
@@ -49,7 +49,7 @@ public abstract class ActiveDeviceBinding extends f_2 {
 			SFProW400TextView caseBatteryText) {
 		// Every binding in this package passes 0 as the second argument, before any field is
 		// assigned.
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.badgeIcon = badgeIcon;
 		this.batteryIcon = batteryIcon;
 		this.caseIcon = caseIcon;

@@ -15,12 +15,12 @@ import com.misalio.syrirel.ui.custom.SFProW600TextView;
  */
 public final class ActiveDeviceBindingImpl extends ActiveDeviceBinding {
 	/**
-	 * Maps each view id to a slot in the array returned by Y. Slots 1 to 14 are used, and slot 0
+	 * Maps each view id to a slot in the array returned by mapBindings. Slots 1 to 14 are used, and slot 0
 	 * always holds the root.
 	 */
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 	/**
-	 * Starts at -1 so that V reports dirty even before the constructor calls W.
+	 * Starts at -1 so that hasPendingBindings reports dirty even before the constructor calls invalidateAll.
 	 */
 	public long mDirtyFlags = -1L;
 
@@ -44,7 +44,7 @@ public final class ActiveDeviceBindingImpl extends ActiveDeviceBinding {
 	public ActiveDeviceBindingImpl(View root) {
 		// The 15 must stay one more than the highest slot used (14). Adding an id to VIEW_IDS
 		// means raising it.
-		this(root, Y(root, 15, null, VIEW_IDS));
+		this(root, mapBindings(null, root, 15, null, VIEW_IDS));
 	}
 
 	private ActiveDeviceBindingImpl(View root, Object[] views) {
@@ -70,13 +70,13 @@ public final class ActiveDeviceBindingImpl extends ActiveDeviceBinding {
 		ConstraintLayout rootLayout = (ConstraintLayout) views[0];
 		// Clears the root's tag after the lookup.
 		rootLayout.setTag(null);
-		b0(root);
-		W();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean V() {
-		// Reads happen under the same lock as writes. The result is true until S resets the flags
+	public final boolean hasPendingBindings() {
+		// Reads happen under the same lock as writes. The result is true until executeBindings resets the flags
 		// to 0.
 		synchronized (this) {
 			return mDirtyFlags != 0;
@@ -84,19 +84,29 @@ public final class ActiveDeviceBindingImpl extends ActiveDeviceBinding {
 	}
 
 	@Override
-	public final void W() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// Marks the binding dirty under the lock. Z is then called outside the lock.
+			// Marks the binding dirty under the lock. requestRebind is then called outside the lock.
 			mDirtyFlags = 1;
 		}
-		Z();
+		requestRebind();
 	}
 
 	@Override
-	public final void S() {
+	public final void executeBindings() {
 		// The only place the flags return to 0.
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -7,13 +7,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.misalio.syrirel.ui.custom.StyleTabBar;
 
-import X.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the animation view, tab bar and pager of a tabbed layout. The references are final once
  * constructed.
  */
-public abstract class AnimatedTabsBinding extends f_2 {
+public abstract class AnimatedTabsBinding extends ViewDataBinding {
 
 	public final LottieAnimationView animationView;
 
@@ -26,7 +26,7 @@ public abstract class AnimatedTabsBinding extends f_2 {
 	 */
 	public AnimatedTabsBinding(Object _bindingComponent, View _root, LottieAnimationView animationView,
 			StyleTabBar tabBar, ViewPager2 pager) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.animationView = animationView;
 		this.tabBar = tabBar;
 		this.pager = pager;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,19 +18,19 @@ public final class AnimationBinding extends ViewBindingBase {
 
   public AnimationBinding(final View view) {
     // Two slots: 0 for the root and 1 for the single mapped id.
-    this(view, X.f_2.Y(view, 2, null, VIEW_IDS));
+    this(view, ViewDataBinding.mapBindings(null, view, 2, null, VIEW_IDS));
   }
 
   // Clears the root tag and requests a full rebind
   private AnimationBinding(final View view, final Object[] bindings) {
     super(view, 0, null);
     ((ConstraintLayout) bindings[0]).setTag((Object) null);
-    this.b0(view);
-    this.W();
+    this.setRootTag(view);
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean V() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // The lock is released before returning true, so the result can be out of date as soon as it
       // is read.
@@ -41,12 +42,12 @@ public final class AnimationBinding extends ViewBindingBase {
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
       // A single bit is enough here because nothing in this layout is bound to separate variables.
       this.dirtyFlags = 1L;
     }
-    this.Z();
+    this.requestRebind();
   }
 
   static {
@@ -55,10 +56,19 @@ public final class AnimationBinding extends ViewBindingBase {
   }
 
   @Override
-  public final void S() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

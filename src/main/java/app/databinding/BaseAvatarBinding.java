@@ -6,15 +6,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseAvatarBinding extends ViewBinding {
+public abstract class BaseAvatarBinding extends ViewDataBinding {
 
     public final ShapeableImageView avatar;
     public final LinearLayoutCompat container;
 
     public BaseAvatarBinding(Object obj, View view, LinearLayoutCompat container, ShapeableImageView avatar) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.avatar = avatar;
         this.container = container;
     }

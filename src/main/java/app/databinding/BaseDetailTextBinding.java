@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This base class holds seven labels and registers no observable fields, hence the 0.
  */
-public abstract class BaseDetailTextBinding extends ViewBinding {
+public abstract class BaseDetailTextBinding extends ViewDataBinding {
 
     public final SFProW400TextView firstLabel;
     public final SFProW400TextView secondLabel;
@@ -25,7 +25,7 @@ public abstract class BaseDetailTextBinding extends ViewBinding {
      * callers must pass them in that descending order.
      */
     public BaseDetailTextBinding(Object obj, View view, SFProW400TextView seventhLabel, SFProW400TextView sixthLabel, SFProW400TextView fifthLabel, SFProW400TextView fourthLabel, SFProW400TextView thirdLabel, SFProW400TextView secondLabel, SFProW400TextView firstLabel) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
         this.thirdLabel = thirdLabel;

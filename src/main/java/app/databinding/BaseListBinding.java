@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This base class holds the list and its title views, with no observable fields.
  */
-public abstract class BaseListBinding extends ViewBinding {
+public abstract class BaseListBinding extends ViewDataBinding {
 
     public final SFProW400TextView listSubtitle;
     public final SFProW600TextView listTitle;
@@ -23,7 +23,7 @@ public abstract class BaseListBinding extends ViewBinding {
      * The parameter order is list, title, subtitle; subclasses must pass them in that order.
      */
     public BaseListBinding(Object obj, View view, RecyclerView list, SFProW600TextView listTitle, SFProW400TextView listSubtitle) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.list = list;
         this.listTitle = listTitle;
         this.listSubtitle = listSubtitle;

@@ -8,13 +8,13 @@ import com.misalio.syrirel.ui.custom.SFProW400TextView;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This holds the onboarding views. It registers no observable local fields, so it passes 0 to the
  * super constructor.
  */
-public abstract class BaseOnboardingBinding extends ViewBinding {
+public abstract class BaseOnboardingBinding extends ViewDataBinding {
 
     public final DotsIndicator indicator;
     public final SFProW400TextView title;
@@ -27,7 +27,7 @@ public abstract class BaseOnboardingBinding extends ViewBinding {
      * The parameter order must match the argument order used by the subclass constructors.
      */
     public BaseOnboardingBinding(Object obj, View view, DotsIndicator indicator, SFProW400TextView title, SFProW600TextView subtitle, SFProW600TextView caption, ViewPager2 pager) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.indicator = indicator;
         this.title = title;
         this.subtitle = subtitle;

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.media3.ui.PlayerView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This base class holds the player view and an icon, with no observable fields.
  */
-public abstract class BasePlayerBinding extends ViewBinding {
+public abstract class BasePlayerBinding extends ViewDataBinding {
 
     public final PlayerView player;
     public final AppCompatImageView icon;
@@ -20,7 +20,7 @@ public abstract class BasePlayerBinding extends ViewBinding {
      * The icon comes before the player in the arguments.
      */
     public BasePlayerBinding(Object obj, View view, AppCompatImageView icon, PlayerView player) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.icon = icon;
         this.player = player;
     }

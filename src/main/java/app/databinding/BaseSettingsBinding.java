@@ -11,12 +11,12 @@ import com.google.android.material.slider.Slider;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 import com.misalio.syrirel.ui.custom.SFProW700TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This base class holds the settings screen views and registers no observable fields.
  */
-public abstract class BaseSettingsBinding extends ViewBinding {
+public abstract class BaseSettingsBinding extends ViewDataBinding {
 
     public final FrameLayout container;
     public final Switch toggleOne;
@@ -42,7 +42,7 @@ public abstract class BaseSettingsBinding extends ViewBinding {
      * view.
      */
     public BaseSettingsBinding(Object obj, View view, AppCompatImageView leadingIcon, AppCompatImageView trailingIcon, LinearLayoutCompat firstRow, LinearLayoutCompat secondRow, LinearLayoutCompat thirdRow, LinearLayoutCompat fourthRow, LinearLayoutCompat fifthRow, LinearLayoutCompat sixthRow, FrameLayout container, Slider slider, Switch toggleOne, Switch toggleTwo, Switch toggleThree, Switch toggleFour, SFProW700TextView titleText, SFProW600TextView subtitleText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;
         this.firstRow = firstRow;

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.databinding.ViewDataBinding;
 
-import binding.BaseDataBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * Base binding for the screen with a bottom navigation bar, a pager, a header and an ad container.
  */
-public abstract class BottomNavBinding extends BaseDataBinding {
+public abstract class BottomNavBinding extends ViewDataBinding {
    @NonNull
    public final LinearLayoutCompat bottomAdLayout;
    @NonNull
@@ -39,7 +39,7 @@ public abstract class BottomNavBinding extends BaseDataBinding {
       ViewPager2 viewPager
    ) {
       // Count 0 is passed to BaseDataBinding, as in the other bindings.
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.bottomAdLayout = bottomAdLayout;
       this.bottomNav = bottomNav;
       this.freeATime = freeATime;

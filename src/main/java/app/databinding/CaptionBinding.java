@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the single caption text view, with no observed fields.
@@ -18,7 +18,7 @@ public abstract class CaptionBinding extends ViewDataBinding {
      */
     public CaptionBinding(Object dataBindingComponent, View view, 
             SFProW400TextView tvCaption) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.captionText = tvCaption;
     }
 }

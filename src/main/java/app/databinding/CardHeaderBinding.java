@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 
-import X.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the icon and two texts of a card header. The fields are final.
  */
-public abstract class CardHeaderBinding extends f_2 {
+public abstract class CardHeaderBinding extends ViewDataBinding {
 
 	public final AppCompatImageView iconImage;
 
@@ -26,7 +26,7 @@ public abstract class CardHeaderBinding extends f_2 {
 	public CardHeaderBinding(Object _bindingComponent, View _root, AppCompatImageView iconImage,
 			SFProW600TextView subtitleText, SFProW600TextView titleText) {
 		// Passes 0 as the second argument, like the other bindings.
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.iconImage = iconImage;
 		this.subtitleText = subtitleText;
 		this.titleText = titleText;

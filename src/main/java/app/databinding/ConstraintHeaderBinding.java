@@ -18,9 +18,9 @@ public final class ConstraintHeaderBinding extends RootLayoutBinding {
    public long dirtyFlags;
 
    @Override
-   public final void clearDirty() {
+   public final void executeBindings() {
       synchronized(this) {
-         // Runs under the instance lock so that a concurrent markDirty cannot interleave with the
+         // Runs under the instance lock so that a concurrent invalidateAll cannot interleave with the
          // reset.
          this.dirtyFlags = 0L;
       }
@@ -34,7 +34,7 @@ public final class ConstraintHeaderBinding extends RootLayoutBinding {
    }
 
    @Override
-   public final void markDirty() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
@@ -52,4 +52,14 @@ public final class ConstraintHeaderBinding extends RootLayoutBinding {
       ids.put(2131362681, 1);
       ids.put(2131361934, 2);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,19 +1,23 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import binding.BaseDataBinding;
+import com.misalio.syrirel.R;
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 
 /**
  * Base binding for a ConstraintLayout card with background and left images and four text views.
  */
-public abstract class ConstraintTextBinding extends BaseDataBinding {
+public abstract class ConstraintTextBinding extends ViewDataBinding {
    /**
     * A static constant set in the static block below. No code shown here reads it.
     */
@@ -52,7 +56,7 @@ public abstract class ConstraintTextBinding extends BaseDataBinding {
       SFProW400TextView txt
    ) {
       // The container is a separate field here. It is not necessarily the root passed as _root.
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.container = container;
       this.imgBg = imgBg;
       this.imgLeft = imgLeft;
@@ -60,5 +64,9 @@ public abstract class ConstraintTextBinding extends BaseDataBinding {
       this.num = num;
       this.reserveAFreeTime = reserveAFreeTime;
       this.txt = txt;
+   }
+
+   public static ConstraintTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, R.layout.item_single_pod_device, root, attachToRoot);
    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -15,7 +16,7 @@ import com.misalio.syrirel.ui.custom.SFProW700TextView;
  * Base for a layout that nests two other bindings, contentBinding and toolbarBinding, along with
  * its own views.
  */
-public abstract class ContentBaseBinding extends X.f_2 {
+public abstract class ContentBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     /**
      * A nested binding rather than a view; one of the two observed fields counted in the
@@ -54,7 +55,7 @@ public abstract class ContentBaseBinding extends X.f_2 {
                               SFProW700TextView footerText) {
         // The 2 matches the two nested bindings this class holds, contentBinding and
         // toolbarBinding; adding or removing one needs this count changed too.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.rowA = rowA;
         this.rowB = rowB;
         this.rowC = rowC;

@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.misalio.syrirel.R;
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the detail panel. Several parameter names differ from the fields they fill.
@@ -44,7 +48,7 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
             SFProW400TextView versionName, 
             SFProW400TextView textView, 
             SFProW400TextView size) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.root = root;
         this.iconImage = ivIconApp;
         this.infoText = tvDesc;
@@ -54,5 +58,9 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
         this.sectionText = versionName;
         this.footerText = textView;
         this.badgeLabel = size;
+    }
+
+    public static DetailPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_dual_pod_device, root, attachToRoot);
     }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-import binding.BaseDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
@@ -26,7 +26,7 @@ public final class DeviceDetailBinding extends SwitchRowBinding {
    public DeviceDetailBinding(@NonNull View root) {
       // Twenty-three slots cover indices 0 to 22. Slot 0 is the ConstraintLayout root, and it is
       // un-tagged below.
-      this(root, BaseDataBinding.mapBindings(root, 23, null, indexByViewId));
+      this(root, ViewDataBinding.mapBindings(null, root, 23, null, indexByViewId));
    }
 
    /**
@@ -51,16 +51,16 @@ public final class DeviceDetailBinding extends SwitchRowBinding {
          (SFProW400TextView) bindings[12],
          (SFProW600TextView) bindings[22]
       );
-      // Set to -1 before markDirty, which then narrows it to 1. The net effect is simply "dirty".
+      // Set to -1 before invalidateAll, which then narrows it to 1. The net effect is simply "dirty".
       this.dirtyFlags = -1L;
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.setRootTag(root);
       // Requests the initial bind once the root tag links the view to this binding.
-      this.markDirty();
+      this.invalidateAll();
    }
 
    @Override
-   public final void clearDirty() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -74,7 +74,7 @@ public final class DeviceDetailBinding extends SwitchRowBinding {
    }
 
    @Override
-   public final void markDirty() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
@@ -110,4 +110,14 @@ public final class DeviceDetailBinding extends SwitchRowBinding {
       ids.put(2131362847, 21);
       ids.put(2131362914, 22);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

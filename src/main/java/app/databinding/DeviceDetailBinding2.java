@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This is a device detail layout. It shares ids 1 to 4 and 7 to 9 with DeviceItemBinding but adds
@@ -21,22 +21,17 @@ public final class DeviceDetailBinding2 extends SoundDialogBinding {
     public long mDirtyFlags;
 
     public DeviceDetailBinding2(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, sIdMap));
+    }
+
+    private DeviceDetailBinding2(View view, Object[] bindings) {
         // The count is 11: the root plus ids 1 to 10.
-        Object[] bindings = ViewBinding.mapBindings(view, 11, null, sIdMap);
-        AppCompatImageView imageView = (AppCompatImageView) bindings[1];
-        AppCompatImageView firstImageView = (AppCompatImageView) bindings[4];
-        AppCompatImageView secondImageView = (AppCompatImageView) bindings[5];
-        AppCompatImageView thirdImageView = (AppCompatImageView) bindings[6];
-        // cast for the type check only; these views have no field
-        LinearLayoutCompat optionsLayout = (LinearLayoutCompat) bindings[3];
-        LinearLayoutCompat itemLayout = (LinearLayoutCompat) bindings[9];
-        LinearLayoutCompat extraLayout = (LinearLayoutCompat) bindings[10];
-        SFProW400TextView detailView = (SFProW400TextView) bindings[8];
-        SFProW600TextView labelView = (SFProW600TextView) bindings[7];
-        SFProW600TextView headerView = (SFProW600TextView) bindings[2];
         // The super call takes four images, two layouts and then detail before label; the order
         // must match the SoundDialogBinding constructor.
-        super(null, view, imageView, firstImageView, secondImageView, thirdImageView, itemLayout, extraLayout, detailView, labelView);
+        super(null, view, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[6], (LinearLayoutCompat) bindings[9], (LinearLayoutCompat) bindings[10], (SFProW400TextView) bindings[8], (SFProW600TextView) bindings[7]);
+        // cast for the type check only; these views have no field
+        LinearLayoutCompat optionsLayout = (LinearLayoutCompat) bindings[3];
+        SFProW600TextView headerView = (SFProW600TextView) bindings[2];
         // Fully dirty until invalidateAll narrows the flags to 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -84,5 +79,15 @@ public final class DeviceDetailBinding2 extends SoundDialogBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public final class DeviceImageBindingImpl extends DeviceImageBinding {
 	 */
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 	/**
-	 * -1 makes V true from construction.
+	 * -1 makes hasPendingBindings true from construction.
 	 */
 	public long mDirtyFlags = -1L;
 
@@ -46,7 +46,7 @@ public final class DeviceImageBindingImpl extends DeviceImageBinding {
 
 	public DeviceImageBindingImpl(View root) {
 		// The 17 is the highest slot (16) plus one, and it must grow with VIEW_IDS.
-		this(root, Y(root, 17, null, VIEW_IDS));
+		this(root, mapBindings(null, root, 17, null, VIEW_IDS));
 	}
 
 	private DeviceImageBindingImpl(View root, Object[] views) {
@@ -70,32 +70,42 @@ public final class DeviceImageBindingImpl extends DeviceImageBinding {
 		ConstraintLayout rootLayout = (ConstraintLayout) views[0];
 		// Clears the root's tag after the lookup.
 		rootLayout.setTag(null);
-		b0(root);
-		W();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean V() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
-			// True until S clears the flags.
+			// True until executeBindings clears the flags.
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void W() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// Sets the flag under the lock, and Z runs outside it.
+			// Sets the flag under the lock, and requestRebind runs outside it.
 			mDirtyFlags = 1;
 		}
-		Z();
+		requestRebind();
 	}
 
 	@Override
-	public final void S() {
+	public final void executeBindings() {
 		synchronized (this) {
 			// Resets the flags to 0.
 			mDirtyFlags = 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -1,13 +1,18 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.misalio.syrirel.R;
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 
 /**
  * Base for the device info layout; the subclass supplies the views and the dirty-flag handling.
  */
-public abstract class DeviceInfoBaseBinding extends X.f_2 {
+public abstract class DeviceInfoBaseBinding extends ViewDataBinding {
 
     public final View dividerBottom;
     public final View dividerMiddle;
@@ -27,7 +32,7 @@ public abstract class DeviceInfoBaseBinding extends X.f_2 {
                                  View dividerTop, View dividerMiddle, View dividerBottom) {
         // The 0 passed here counts observed fields; this layout has none, unlike
         // ContentBaseBinding which passes 2.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.footerText = footerText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
@@ -37,4 +42,7 @@ public abstract class DeviceInfoBaseBinding extends X.f_2 {
         this.dividerBottom = dividerBottom;
     }
 
+    public static DeviceInfoBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_guide_tab_bar, root, attachToRoot);
+    }
 }

@@ -13,32 +13,32 @@ public final class DeviceInfoBinding extends DeviceInfoBaseBinding{
    // Maps layout view ids to their slot in the bindings array.
    public static final SparseIntArray viewIds;
    /**
-    * Defaults to 0, so V() reports no pending change until W() sets bit 1.
+    * Defaults to 0, so hasPendingBindings() reports no pending change until invalidateAll() sets bit 1.
     */
    public long dirtyFlags;
 
    @Override
-   public final void S() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean V() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void W() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      // Called after the lock is released so Z() does not run under this monitor.
-      this.Z();
+      // Called after the lock is released so requestRebind() does not run under this monitor.
+      this.requestRebind();
    }
 
    /**
@@ -59,4 +59,14 @@ public final class DeviceInfoBinding extends DeviceInfoBaseBinding{
       viewIds.put(2131362975, 6);
       viewIds.put(2131362959, 7);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binds a device row. Five mapped views are cast but kept as fields by no one.
@@ -20,21 +20,18 @@ public final class DeviceItemBinding extends ImageTextRowBinding {
     public long mDirtyFlags;
 
     public DeviceItemBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, sIdMap));
+    }
+
+    private DeviceItemBinding(View view, Object[] bindings) {
         // The count is 10: the root plus ids 1 to 9. Slot 6 and slot 2 are cast but then dropped.
-        Object[] bindings = ViewBinding.mapBindings(view, 10, null, sIdMap);
-        AppCompatImageView imageView = (AppCompatImageView) bindings[1];
-        AppCompatImageView firstImageView = (AppCompatImageView) bindings[4];
-        AppCompatImageView secondImageView = (AppCompatImageView) bindings[5];
-        // cast for the type check only; these views have no field
-        LinearLayoutCompat optionsLayout = (LinearLayoutCompat) bindings[3];
-        LinearLayoutCompat itemLayout = (LinearLayoutCompat) bindings[8];
-        SFProW600TextView titleView = (SFProW600TextView) bindings[9];
-        SFProW400TextView detailView = (SFProW400TextView) bindings[7];
-        SFProW600TextView labelView = (SFProW600TextView) bindings[6];
-        SFProW600TextView headerView = (SFProW600TextView) bindings[2];
         // The super arguments take slots 1, 4, 5, 8, 9 and 7, in that order; a reorder here
         // silently swaps the views.
-        super(null, view, imageView, firstImageView, secondImageView, itemLayout, titleView, detailView);
+        super(null, view, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (LinearLayoutCompat) bindings[8], (SFProW600TextView) bindings[9], (SFProW400TextView) bindings[7]);
+        // cast for the type check only; these views have no field
+        LinearLayoutCompat optionsLayout = (LinearLayoutCompat) bindings[3];
+        SFProW600TextView labelView = (SFProW600TextView) bindings[6];
+        SFProW600TextView headerView = (SFProW600TextView) bindings[2];
         // Every bit is dirty before invalidateAll narrows the flags to 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -80,5 +77,15 @@ public final class DeviceItemBinding extends ImageTextRowBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

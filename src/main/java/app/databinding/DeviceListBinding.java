@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binds the device list screen. Its root is a ConstraintLayout in slot 0.
@@ -19,8 +19,11 @@ public final class DeviceListBinding extends BaseListBinding {
     public long mDirtyFlags;
 
     public DeviceListBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sIdMap));
+    }
+
+    private DeviceListBinding(View view, Object[] bindings) {
         // The count is 4: the root plus ids 1 to 3.
-        Object[] bindings = ViewBinding.mapBindings(view, 4, null, sIdMap);
         // Slot 2 is the RecyclerView, 3 the title and 1 the subtitle, matching the BaseListBinding
         // parameter order.
         super(null, view, (RecyclerView) bindings[2], (SFProW600TextView) bindings[3], (SFProW400TextView) bindings[1]);
@@ -63,5 +66,15 @@ public final class DeviceListBinding extends BaseListBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 
-import X.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds direct references to the views of a device row. All fields are final and are set once in
  * the constructor.
  */
-public abstract class DeviceRowBinding extends f_2 {
+public abstract class DeviceRowBinding extends ViewDataBinding {
 
 	public final LinearLayoutCompat batteryRow;
 
@@ -36,7 +36,7 @@ public abstract class DeviceRowBinding extends f_2 {
 			LinearLayoutCompat batteryRow, SFProW600TextView titleText, SFProW400TextView subtitleText,
 			SFProW600TextView leftLabel, SFProW600TextView rightLabel) {
 		// Passes 0 as the second argument, the same as the other bindings here.
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.iconImage = iconImage;
 		this.batteryRow = batteryRow;
 		this.titleText = titleText;

@@ -34,7 +34,7 @@ public final class DeviceRowBindingImpl extends DeviceRowBinding {
 
 	public DeviceRowBindingImpl(View root) {
 		// The 7 is the highest slot (6) plus one, and it must grow whenever an id is added.
-		this(root, Y(root, 7, null, VIEW_IDS));
+		this(root, mapBindings(null, root, 7, null, VIEW_IDS));
 	}
 
 	private DeviceRowBindingImpl(View root, Object[] views) {
@@ -49,32 +49,42 @@ public final class DeviceRowBindingImpl extends DeviceRowBinding {
 		ConstraintLayout rootLayout = (ConstraintLayout) views[0];
 		// The root's tag is cleared once the views are collected.
 		rootLayout.setTag(null);
-		b0(root);
-		W();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean V() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
-			// Returns true until S clears the flags.
+			// Returns true until executeBindings clears the flags.
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void W() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// Sets the dirty flag under the lock before calling Z, which runs unlocked.
+			// Sets the dirty flag under the lock before calling requestRebind, which runs unlocked.
 			mDirtyFlags = 1;
 		}
-		Z();
+		requestRebind();
 	}
 
 	@Override
-	public final void S() {
-		// Resets the flags to 0 so that V returns false.
+	public final void executeBindings() {
+		// Resets the flags to 0 so that hasPendingBindings returns false.
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

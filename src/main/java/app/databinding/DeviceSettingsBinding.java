@@ -8,12 +8,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 
-import X.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the icon, four rows and text views of a device settings screen. The fields are final.
  */
-public abstract class DeviceSettingsBinding extends f_2 {
+public abstract class DeviceSettingsBinding extends ViewDataBinding {
 
 	public final SFProW400TextView captionText;
 
@@ -51,7 +51,7 @@ public abstract class DeviceSettingsBinding extends f_2 {
 			SFProW600TextView detailText, SFProW600TextView hintText, SFProW600TextView statusText,
 			SFProW600TextView valueText, SFProW600TextView footerText, SFProW400TextView captionText) {
 		// Passes 0 as the second argument before any field is assigned.
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.iconImage = iconImage;
 		this.firstRow = firstRow;
 		this.secondRow = secondRow;

@@ -42,7 +42,7 @@ public final class DeviceSettingsBindingImpl extends DeviceSettingsBinding {
 
 	public DeviceSettingsBindingImpl(View root) {
 		// The 15 is the highest slot (14) plus one.
-		this(root, Y(root, 15, null, VIEW_IDS));
+		this(root, mapBindings(null, root, 15, null, VIEW_IDS));
 	}
 
 	private DeviceSettingsBindingImpl(View root, Object[] views) {
@@ -66,32 +66,42 @@ public final class DeviceSettingsBindingImpl extends DeviceSettingsBinding {
 		ConstraintLayout rootLayout = (ConstraintLayout) views[0];
 		// The root tag is cleared once the lookup finishes.
 		rootLayout.setTag(null);
-		b0(root);
-		W();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean V() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
-			// Read under the lock, it returns true until S.
+			// Read under the lock, it returns true until executeBindings.
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void W() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// Sets the flag under the lock, and Z follows unlocked.
+			// Sets the flag under the lock, and requestRebind follows unlocked.
 			mDirtyFlags = 1;
 		}
-		Z();
+		requestRebind();
 	}
 
 	@Override
-	public final void S() {
-		// Resets the flags so that V returns false.
+	public final void executeBindings() {
+		// Resets the flags so that hasPendingBindings returns false.
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class FragmentChooseConnectTypeBinding extends TitlePairBaseBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all bits set, so a new binding reports pending work until clearDirtyFlags runs.
+     * Starts with all bits set, so a new binding reports pending work until executeBindings runs.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -26,7 +26,7 @@ public final class FragmentChooseConnectTypeBinding extends TitlePairBaseBinding
 
     public FragmentChooseConnectTypeBinding(View root) {
         // Six slots: the root at 0, plus the five mapped ids at 1 to 5.
-        this(root, ViewBinding.mapBindings(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
     private FragmentChooseConnectTypeBinding(View root, Object[] bindings) {
         // Slot 5 goes first and slot 4 second, matching the base constructor's order. The other
@@ -34,10 +34,10 @@ public final class FragmentChooseConnectTypeBinding extends TitlePairBaseBinding
         super(null, root, (SFProW600TextView) bindings[5], (SFProW600TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        // The root layout's own tag is cleared before this runs. requestRebind then marks the
+        // The root layout's own tag is cleared before this runs. invalidateAll then marks the
         // binding dirty and schedules a rebind.
         setRootTag(root);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -51,17 +51,27 @@ public final class FragmentChooseConnectTypeBinding extends TitlePairBaseBinding
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class FragmentDialogApologizeBinding extends ImageTextBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all bits set, so a fresh binding reports pending work until clearDirtyFlags
+     * Starts with all bits set, so a fresh binding reports pending work until executeBindings
      * runs.
      */
     public long mDirtyFlags = -1L;
@@ -27,7 +27,7 @@ public final class FragmentDialogApologizeBinding extends ImageTextBinding {
 
     public FragmentDialogApologizeBinding(View root) {
         // Five slots: the root at 0 and the four mapped ids at 1 to 4.
-        this(root, ViewBinding.mapBindings(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
     private FragmentDialogApologizeBinding(View root, Object[] bindings) {
         // Only slots 2 and 4 reach the base class. Slots 1 and 3 are mapped but not stored.
@@ -39,7 +39,7 @@ public final class FragmentDialogApologizeBinding extends ImageTextBinding {
         // Slot 0 must be a ConstraintLayout, or the cast above throws. Its tag is cleared before
         // setRootTag(root).
         setRootTag(root);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -53,17 +53,27 @@ public final class FragmentDialogApologizeBinding extends ImageTextBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class FragmentOnboardingBinding extends PlayerViewBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all bits set, so hasPendingBindings stays true until clearDirtyFlags resets it.
+     * Starts with all bits set, so hasPendingBindings stays true until executeBindings resets it.
      */
     public long mDirtyFlags = -1L;
 
@@ -25,7 +25,7 @@ public final class FragmentOnboardingBinding extends PlayerViewBinding {
 
     public FragmentOnboardingBinding(View root) {
         // Three slots: the root at 0, then the two mapped ids at 1 and 2.
-        this(root, ViewBinding.mapBindings(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
 
     }
 
@@ -37,7 +37,7 @@ public final class FragmentOnboardingBinding extends PlayerViewBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         setRootTag(root);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -51,17 +51,27 @@ public final class FragmentOnboardingBinding extends PlayerViewBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

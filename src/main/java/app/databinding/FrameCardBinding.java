@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the frame card layout. The parameter resultView is stored in the field contain.
@@ -27,7 +27,7 @@ public abstract class FrameCardBinding extends ViewDataBinding {
             AppCompatImageView cnIcon, FrameLayout resultView, 
             SFProW600TextView cnName, 
             SFProW600TextView cnStatus) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.cnIcon = cnIcon;
         this.contain = resultView;
         this.cnName = cnName;

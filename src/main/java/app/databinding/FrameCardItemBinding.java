@@ -30,7 +30,7 @@ public final class FrameCardItemBinding extends FrameCardBinding {
 
     public FrameCardItemBinding(View root) {
         // 8 must stay above the highest index in the map, which is 7.
-        this(root, mapBindings(root, 8, null, viewIdToIndex));
+        this(root, mapBindings(null, root, 8, null, viewIdToIndex));
     }
 
     // Index 0 of the mapped views is the layout root.
@@ -71,5 +71,15 @@ public final class FrameCardItemBinding extends FrameCardBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,24 +4,24 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout whose only captured view is a FrameLayout container.
  */
-public final class FrameContainerBinding extends BaseDataBinding {
+public final class FrameContainerBinding extends ViewDataBinding {
    @NonNull
    public final FrameLayout container;
    public long dirtyFlags;
 
    public FrameContainerBinding(Object _bindingComponent, View _root, FrameLayout container) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       // Stored as given with no null check, even though the field is marked @NonNull.
       this.container = container;
    }
 
    @Override
-   public final void clearDirty() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -35,12 +35,22 @@ public final class FrameContainerBinding extends BaseDataBinding {
    }
 
    @Override
-   public final void markDirty() {
-      // The lock guards dirtyFlags against a concurrent clearDirty or hasPendingBindings.
+   public final void invalidateAll() {
+      // The lock guards dirtyFlags against a concurrent executeBindings or hasPendingBindings.
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,7 +13,7 @@ import com.misalio.syrirel.ui.custom.SFProW600TextView;
  * Base for a layout with an icon, a frame, a list and three titles, all set once by the
  * constructor.
  */
-public abstract class FrameListBaseBinding extends X.f_2 {
+public abstract class FrameListBaseBinding extends ViewDataBinding {
 
   public final AppCompatImageView icon;
 
@@ -30,7 +31,7 @@ public abstract class FrameListBaseBinding extends X.f_2 {
       final FrameLayout frame, final RecyclerView list, final SFProW600TextView title1,
       final SFProW600TextView title2, final SFProW600TextView title3) {
     // Zero is passed as the superclass's second argument, as in the other base bindings.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.icon = icon;
     this.frame = frame;
     this.list = list;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +23,7 @@ public final class FrameListBinding extends FrameListBaseBinding {
 
   public FrameListBinding(final View view) {
     // Nine slots cover indexes 0 through 8.
-    this(view, X.f_2.Y(view, 9, null, VIEW_IDS));
+    this(view, ViewDataBinding.mapBindings(null, view, 9, null, VIEW_IDS));
   }
 
   // Passes the mapped views to the base binding and clears the root tag
@@ -31,21 +32,21 @@ public final class FrameListBinding extends FrameListBaseBinding {
     // 7; slots 2 and 5 are not kept.
     super(null, view, (AppCompatImageView) bindings[1], (FrameLayout) bindings[4], (RecyclerView) bindings[3], (SFProW600TextView) bindings[6], (SFProW600TextView) bindings[8], (SFProW600TextView) bindings[7]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.b0(view);
-    this.W();
+    this.setRootTag(view);
+    this.invalidateAll();
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Starting at -1 and then setting 1 here leaves exactly one pending bit for the first pass.
       this.dirtyFlags = 1;
     }
-    this.Z();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean V() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags == 0) {
         return false;
@@ -71,10 +72,19 @@ public final class FrameListBinding extends FrameListBaseBinding {
   }
 
   @Override
-  public final void S() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -11,7 +12,7 @@ import com.misalio.syrirel.ui.custom.SFProW600TextView;
 /**
  * Base for the guide layout; all four fields are set once in the constructor.
  */
-public abstract class GuideBaseBinding extends X.f_2 {
+public abstract class GuideBaseBinding extends ViewDataBinding {
 
     public final GuideTabBar guideTabBar;
     public final LottieAnimationView animationView;
@@ -24,7 +25,7 @@ public abstract class GuideBaseBinding extends X.f_2 {
                             SFProW600TextView titleText,
                             ViewPager2 pager) {
         // Passes 0 observed fields, as none of these views is a nested binding.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.guideTabBar = guideTabBar;
         this.animationView = animationView;
         this.titleText = titleText;

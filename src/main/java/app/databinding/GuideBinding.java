@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,13 +15,13 @@ public final class GuideBinding extends GuideBaseBinding {
     // Maps layout view ids to their slot in the bindings array.
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * All bits set at start, so the binding reports pending work until S() clears it.
+     * All bits set at start, so the binding reports pending work until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
     public GuideBinding(View view) {
         // Count 6 is slot 0 for the root plus slots 1 to 5 from viewIds.
-        this(view, X.f_2.Y(view, 6, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIds));
     }
 
     private GuideBinding(View view, Object[] bindings) {
@@ -31,32 +32,32 @@ public final class GuideBinding extends GuideBaseBinding {
                 (SFProW600TextView)bindings[1],
                 (ViewPager2)bindings[5]);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        // Attaches to the root before W() requests the first pass.
-        this.b0(view);
-        this.W();
+        // Attaches to the root before invalidateAll() requests the first pass.
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void S() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.Z();
+        this.requestRebind();
     }
 
     static {
@@ -67,5 +68,15 @@ public final class GuideBinding extends GuideBaseBinding {
         viewIds.put(2131362124, 3);
         viewIds.put(2131362670, 4);
         viewIds.put(2131362990, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

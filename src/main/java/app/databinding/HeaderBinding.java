@@ -8,7 +8,7 @@ import com.misalio.syrirel.ui.custom.SFProW400TextView;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 import com.misalio.syrirel.ui.custom.SFProW700TextView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the header layout. The field order differs from the parameter order, so each view is
@@ -34,7 +34,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
             SFProW700TextView containerValue, 
             SFProW400TextView value, 
             SFProW700TextView value2) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.imageHeader = imageHeader;
         this.tvTitle = tvTitle;
         this.subtitle = subtitle;

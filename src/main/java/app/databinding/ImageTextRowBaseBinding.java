@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,7 +11,7 @@ import com.misalio.syrirel.ui.custom.SFProW600TextView;
  * Keeps an icon and a title for a single row layout; both are final and set only by the
  * constructor.
  */
-public abstract class ImageTextRowBaseBinding extends X.f_2 {
+public abstract class ImageTextRowBaseBinding extends ViewDataBinding {
 
   public final AppCompatImageView icon;
 
@@ -19,7 +20,7 @@ public abstract class ImageTextRowBaseBinding extends X.f_2 {
   public ImageTextRowBaseBinding(final Object bindingComponent, final View root,
       final AppCompatImageView icon, final SFProW600TextView title) {
     // The zero is the same second argument every base binding here passes.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.icon = icon;
     this.title = title;
   }

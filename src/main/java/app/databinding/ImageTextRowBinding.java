@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
 
-import binding.BaseDataBinding;
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 
 /**
  * Base binding for a row with arrow and fold icons, a number label and a text view.
  */
-public abstract class ImageTextRowBinding extends BaseDataBinding {
+public abstract class ImageTextRowBinding extends ViewDataBinding {
    @NonNull
    public final AppCompatImageView arrowIcon;
    @NonNull
@@ -42,7 +42,7 @@ public abstract class ImageTextRowBinding extends BaseDataBinding {
       SFProW400TextView txtSyrirel
    ) {
       // Fields are assigned as given, with no null checks despite the @NonNull annotations.
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.arrowIcon = arrowIcon;
       this.foldIcon = foldIcon;
       this.foldIconNew = foldIconNew;

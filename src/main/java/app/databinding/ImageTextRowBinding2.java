@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public final class ImageTextRowBinding2 extends ImageTextRowBaseBinding {
 
   public ImageTextRowBinding2(final View view) {
     // The slot count 5 must exceed the highest index used, which is 4.
-    this(view, X.f_2.Y(view, 5, null, VIEW_IDS));
+    this(view, ViewDataBinding.mapBindings(null, view, 5, null, VIEW_IDS));
   }
 
   // Passes the mapped views to the base binding and clears the root tag
@@ -28,22 +29,22 @@ public final class ImageTextRowBinding2 extends ImageTextRowBaseBinding {
     // field order.
     super(null, view, (AppCompatImageView) bindings[1], (SFProW600TextView) bindings[4]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.b0(view);
-    this.W();
+    this.setRootTag(view);
+    this.invalidateAll();
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // The initial value of -1 has every bit set; W narrows it to one bit and then requests a
+      // The initial value of -1 has every bit set; invalidateAll narrows it to one bit and then requests a
       // pass.
       this.dirtyFlags = 1;
     }
-    this.Z();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean V() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags == 0) {
         return false;
@@ -65,10 +66,19 @@ public final class ImageTextRowBinding2 extends ImageTextRowBaseBinding {
   }
 
   @Override
-  public final void S() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,7 +11,7 @@ import com.misalio.syrirel.ui.custom.SFProW600TextView;
 /**
  * Base for an image with a title and a subtitle, each a different text view type.
  */
-public abstract class ImageTwoTextBaseBinding extends X.f_2 {
+public abstract class ImageTwoTextBaseBinding extends ViewDataBinding {
 
   public final AppCompatImageView image;
 
@@ -23,7 +24,7 @@ public abstract class ImageTwoTextBaseBinding extends X.f_2 {
       final SFProW400TextView subtitle) {
     // The fields are assigned after the superclass call, so they are still unset while the
     // superclass constructor runs.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.image = image;
     this.title = title;
     this.subtitle = subtitle;

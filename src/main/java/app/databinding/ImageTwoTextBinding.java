@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public final class ImageTwoTextBinding extends ImageTwoTextBaseBinding {
 
   public ImageTwoTextBinding(final View view) {
     // Five slots cover indexes 0 through 4.
-    this(view, X.f_2.Y(view, 5, null, VIEW_IDS));
+    this(view, ViewDataBinding.mapBindings(null, view, 5, null, VIEW_IDS));
   }
 
   // Passes the mapped views to the base binding and clears the root tag
@@ -40,12 +41,12 @@ public final class ImageTwoTextBinding extends ImageTwoTextBaseBinding {
     super(null, view, (AppCompatImageView) bindings[1], (SFProW600TextView) bindings[4],
         (SFProW400TextView) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.b0(view);
-    this.W();
+    this.setRootTag(view);
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean V() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Returns false only when no bits are set.
       if (this.dirtyFlags == 0L) {
@@ -56,18 +57,27 @@ public final class ImageTwoTextBinding extends ImageTwoTextBaseBinding {
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    this.Z();
+    this.requestRebind();
   }
 
   @Override
-  public final void S() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

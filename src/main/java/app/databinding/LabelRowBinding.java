@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with an icon, a title, a status and text.
@@ -27,7 +27,7 @@ public abstract class LabelRowBinding extends ViewDataBinding {
             SFProW600TextView itemStatus, 
             SFProW400TextView itemText, 
             SFProW600TextView itemTitle) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.iconLeftContainer = iconLeftContainer;
         this.itemStatus = itemStatus;
         this.itemText = itemText;

@@ -16,7 +16,7 @@ import com.misalio.syrirel.ui.custom.SFProW700TextView;
  * Binding for the single-pod layout. Every view reference is passed in, so this class only tracks
  * whether a rebind is pending.
  */
-public final class LayoutSingleMainPodBinding extends SingleMainPodBaseBinding {
+public final class LayoutSingleMainPodBinding extends PodDetailBaseBinding {
 
     /**
      * Maps each view id to its slot index in the bound-view array, slots 1 through 21. Slot 0 is
@@ -24,7 +24,7 @@ public final class LayoutSingleMainPodBinding extends SingleMainPodBaseBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at zero and the constructor never calls requestRebind, so a new instance reports no
+     * Starts at zero and the constructor never calls invalidateAll, so a new instance reports no
      * pending bindings until something requests one.
      */
     public long mDirtyFlags;
@@ -81,18 +81,28 @@ public final class LayoutSingleMainPodBinding extends SingleMainPodBaseBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         // Scheduling happens only after the monitor has been released.
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

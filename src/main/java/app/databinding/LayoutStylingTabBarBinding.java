@@ -9,7 +9,7 @@ public final class LayoutStylingTabBarBinding extends StatsRowBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Defaults to zero and the constructor never calls requestRebind, so a new instance reports
+     * Defaults to zero and the constructor never calls invalidateAll, so a new instance reports
      * nothing pending.
      */
     public long mDirtyFlags;
@@ -41,19 +41,29 @@ public final class LayoutStylingTabBarBinding extends StatsRowBinding {
     }
 
     @Override
-    public final void requestRebind() {
-        // Any nonzero value counts as pending. requestRebind always sets exactly bit 0 before
+    public final void invalidateAll() {
+        // Any nonzero value counts as pending. invalidateAll always sets exactly bit 0 before
         // scheduling.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,7 +36,7 @@ public final class LottieCardBinding extends LottieCardBase {
 
     public LottieCardBinding(View root) {
         // 12 must stay larger than the highest index in the map, which is 11.
-        this(root, mapBindings(root, 12, null, viewIdToIndex));
+        this(root, mapBindings(null, root, 12, null, viewIdToIndex));
     }
 
     // Index 0 of the mapped views is the layout root.
@@ -90,5 +90,15 @@ public final class LottieCardBinding extends LottieCardBase {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

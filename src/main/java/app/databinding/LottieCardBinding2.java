@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
 
-import binding.BaseDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
@@ -13,7 +13,7 @@ import com.misalio.syrirel.ui.custom.SFProW600TextView;
 /**
  * Base binding for a card with a bubble image, a Lottie icon and three text views.
  */
-public abstract class LottieCardBinding2 extends BaseDataBinding {
+public abstract class LottieCardBinding2 extends ViewDataBinding {
    @NonNull
    public final AppCompatImageView bubble;
    @NonNull
@@ -42,7 +42,7 @@ public abstract class LottieCardBinding2 extends BaseDataBinding {
       SFProW400TextView txt3
    ) {
       // No lookups happen here. The caller supplies views that are already resolved.
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.bubble = bubble;
       this.bubbleIcon = bubbleIcon;
       this.itemIconBubble = itemIconBubble;

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-import binding.BaseDataBinding;
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 
@@ -22,7 +22,7 @@ public final class LottieProfileBinding extends LabelRowBinding {
    public LottieProfileBinding(@NonNull View root) {
       // Nine slots are needed because the largest index in indexByViewId is 8. Slot 0 holds the
       // root.
-      this(root, BaseDataBinding.mapBindings(root, 9, null, indexByViewId));
+      this(root, ViewDataBinding.mapBindings(null, root, 9, null, indexByViewId));
    }
 
    /**
@@ -38,18 +38,18 @@ public final class LottieProfileBinding extends LabelRowBinding {
          (SFProW400TextView) bindings[8],
          (SFProW600TextView) bindings[7]
       );
-      // All bits are set before markDirty, so the object is never left looking clean while it is
+      // All bits are set before invalidateAll, so the object is never left looking clean while it is
       // being built.
       this.dirtyFlags = -1L;
       ((ConstraintLayout) bindings[0]).setTag(null);
       // Tags the root with this binding so a later lookup on the root finds this instance.
       this.setRootTag(root);
       // Forces the first rebind. Removing it leaves the views without an initial binding pass.
-      this.markDirty();
+      this.invalidateAll();
    }
 
    @Override
-   public final void clearDirty() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -63,7 +63,7 @@ public final class LottieProfileBinding extends LabelRowBinding {
    }
 
    @Override
-   public final void markDirty() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
@@ -83,4 +83,14 @@ public final class LottieProfileBinding extends LabelRowBinding {
       ids.put(2131362967, 7);
       ids.put(2131362904, 8);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

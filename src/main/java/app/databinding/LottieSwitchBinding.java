@@ -20,7 +20,7 @@ public final class LottieSwitchBinding extends LottieCardBinding2 {
    public long dirtyFlags;
 
    @Override
-   public final void clearDirty() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -34,7 +34,7 @@ public final class LottieSwitchBinding extends LottieCardBinding2 {
    }
 
    @Override
-   public final void markDirty() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
@@ -69,4 +69,14 @@ public final class LottieSwitchBinding extends LottieCardBinding2 {
       ids.put(2131362203, 6);
       ids.put(2131362328, 7);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

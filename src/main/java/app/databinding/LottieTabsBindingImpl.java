@@ -19,7 +19,7 @@ public final class LottieTabsBindingImpl extends AnimatedTabsBinding {
 	 */
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 	/**
-	 * -1 means V is true from construction.
+	 * -1 means hasPendingBindings is true from construction.
 	 */
 	public long mDirtyFlags = -1L;
 
@@ -32,7 +32,7 @@ public final class LottieTabsBindingImpl extends AnimatedTabsBinding {
 
 	public LottieTabsBindingImpl(View root) {
 		// The 5 must exceed the highest slot, which is 4.
-		this(root, Y(root, 5, null, VIEW_IDS));
+		this(root, mapBindings(null, root, 5, null, VIEW_IDS));
 	}
 
 	private LottieTabsBindingImpl(View root, Object[] views) {
@@ -46,32 +46,42 @@ public final class LottieTabsBindingImpl extends AnimatedTabsBinding {
 		ConstraintLayout rootLayout = (ConstraintLayout) views[0];
 		// The root tag is cleared once the views are gathered.
 		rootLayout.setTag(null);
-		b0(root);
-		W();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean V() {
-		// True until S clears the flags.
+	public final boolean hasPendingBindings() {
+		// True until executeBindings clears the flags.
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void W() {
-		// Sets the flag under the lock, then Z runs without it.
+	public final void invalidateAll() {
+		// Sets the flag under the lock, then requestRebind runs without it.
 		synchronized (this) {
 			mDirtyFlags = 1;
 		}
-		Z();
+		requestRebind();
 	}
 
 	@Override
-	public final void S() {
+	public final void executeBindings() {
 		// The only reset of the flags.
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

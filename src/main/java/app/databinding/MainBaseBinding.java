@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -14,7 +15,7 @@ import com.misalio.syrirel.ui.custom.SFProW700TextView;
 /**
  * Base for the main layout with thirty view fields, each set once.
  */
-public abstract class MainBaseBinding extends X.f_2 {
+public abstract class MainBaseBinding extends ViewDataBinding {
     public final AppCompatImageView image1;
     public final AppCompatImageView image2;
     public final AppCompatImageView image3;
@@ -72,7 +73,7 @@ public abstract class MainBaseBinding extends X.f_2 {
                            SFProW600TextView captionText, SFProW700TextView footerText1,
                            SFProW700TextView footerText2) {
         // Passes 0 observed fields, as no child binding is held here.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.image1 = image1;
         this.image2 = image2;
         this.image3 = image3;

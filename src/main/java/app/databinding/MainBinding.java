@@ -20,31 +20,31 @@ public final class MainBinding extends MainBaseBinding {
     // Maps layout view ids to their slot in the bindings array.
     public static final SparseIntArray viewIds;
     /**
-     * Starts at 0, so V() is false until W() sets bit 1.
+     * Starts at 0, so hasPendingBindings() is false until invalidateAll() sets bit 1.
      */
     public long dirtyFlags;
 
     @Override
-    public final void S() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.Z();
+        this.requestRebind();
     }
 
     static {
@@ -104,5 +104,15 @@ public final class MainBinding extends MainBaseBinding {
                 image4, image5, image6, image7, image8, image9, image10, image11, image12,
                 image13, image14, image15, image16, image17, innerLayout, listRow, headerText1,
                 headerText2, headerText3, labelText, detailText, captionText, footerText1, footerText2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

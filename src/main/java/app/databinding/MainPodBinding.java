@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +15,7 @@ import com.misalio.syrirel.ui.custom.SFProW700TextView;
 
 public final class MainPodBinding extends ContentBaseBinding {
 
-  public static final B0.o_2 INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   public static final SparseIntArray VIEW_ID_MAP;
 
@@ -23,7 +24,7 @@ public final class MainPodBinding extends ContentBaseBinding {
   public MainPodBinding(final View view) {
     // The second argument is the number of binding slots; indexes 0 through 16 are all used below,
     // so it must stay one more than the highest index.
-    this(view, X.f_2.Y(view, 17, INCLUDES, VIEW_ID_MAP));
+    this(view, ViewDataBinding.mapBindings(null, view, 17, INCLUDES, VIEW_ID_MAP));
   }
 
   // Links the two included bindings to this containing binding
@@ -35,33 +36,33 @@ public final class MainPodBinding extends ContentBaseBinding {
     // The included bindings are set back to this object so their changes can reach the containing
     // binding.
     if (this.contentBinding != null) {
-      this.contentBinding.l = this;
+      setContainedBinding(this.contentBinding);
     }
     if (this.toolbarBinding != null) {
-      this.toolbarBinding.l = this;
+      setContainedBinding(this.toolbarBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayoutCompat) bindings[1]).setTag(null);
-    // The root view is registered before W so the full rebind it requests has a view to run
+    // The root view is registered before invalidateAll so the full rebind it requests has a view to run
     // against.
-    this.b0(view);
-    this.W();
+    this.setRootTag(view);
+    this.invalidateAll();
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only this binding's own dirty flags are reset here; the included bindings are marked dirty
-      // by their own W calls below.
+      // by their own invalidateAll calls below.
       this.dirtyFlags = 4;
     }
-    this.contentBinding.W();
-    this.toolbarBinding.W();
-    this.Z();
+    this.contentBinding.invalidateAll();
+    this.toolbarBinding.invalidateAll();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean V() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero flag means pending work, so the included bindings are asked only when this one
       // is clean.
@@ -69,10 +70,10 @@ public final class MainPodBinding extends ContentBaseBinding {
         return true;
       }
     }
-    if (this.contentBinding.V()) {
+    if (this.contentBinding.hasPendingBindings()) {
       return true;
     }
-    if (this.toolbarBinding.V()) {
+    if (this.toolbarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -80,11 +81,11 @@ public final class MainPodBinding extends ContentBaseBinding {
 
 
   @Override
-  public final void a0(final androidx.lifecycle.u_2 owner) {
-    super.a0(owner);
+  public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
     // The owner is passed to both included bindings so they share the owner given to this binding.
-    this.contentBinding.a0(owner);
-    this.toolbarBinding.a0(owner);
+    this.contentBinding.setLifecycleOwner(owner);
+    this.toolbarBinding.setLifecycleOwner(owner);
   }
 
   // Defines layout structure for the two included layouts and their placement
@@ -92,16 +93,16 @@ public final class MainPodBinding extends ContentBaseBinding {
     {
       // The size 14 matches the slot count of the base arrays; only row 1, for the child at index
       // 1, receives include data.
-      INCLUDES = new B0.o_2(14);
+      INCLUDES = new ViewDataBinding.IncludedLayouts(14);
       final String[] layouts = {"layout_main_dual_pod", "layout_single_main_pod"};
       // Each entry lines up by position with the layout name and id beside it, so index 2 gets the
       // first layout and index 3 the second.
       final int[] indexes = {2, 3};
       final int[] layoutIds = {2131558539, 2131558544};
 
-      ((String[][]) INCLUDES.b)[1] = layouts;
-      ((int[][]) INCLUDES.c)[1] = indexes;
-      ((int[][]) INCLUDES.d)[1] = layoutIds;
+      ((String[][]) INCLUDES.layouts)[1] = layouts;
+      ((int[][]) INCLUDES.indexes)[1] = indexes;
+      ((int[][]) INCLUDES.layoutIds)[1] = layoutIds;
     }
     {
       VIEW_ID_MAP = new SparseIntArray();
@@ -124,13 +125,22 @@ public final class MainPodBinding extends ContentBaseBinding {
   }
 
   @Override
-  public final void S() {
+  public final void executeBindings() {
     synchronized (this) {
       // Flags are cleared under the lock before the included bindings run their own pass.
       this.dirtyFlags = 0L;
     }
-    this.contentBinding.T();
-    this.toolbarBinding.T();
+    this.contentBinding.executePendingBindings();
+    this.toolbarBinding.executePendingBindings();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ public final class MainScreenBinding extends BottomNavBinding {
    public long dirtyFlags;
 
    @Override
-   public final void clearDirty() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -36,7 +36,7 @@ public final class MainScreenBinding extends BottomNavBinding {
    }
 
    @Override
-   public final void markDirty() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Overwrites the flags with 1, dropping any other bits that were set, such as the -1 used
          // at construction elsewhere.
@@ -67,4 +67,14 @@ public final class MainScreenBinding extends BottomNavBinding {
       ids.put(2131361871, 3);
       ids.put(2131362181, 4);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

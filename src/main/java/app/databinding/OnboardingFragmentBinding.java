@@ -10,7 +10,7 @@ import com.misalio.syrirel.ui.custom.SFProW400TextView;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding is for the onboarding screen. Its root is a ConstraintLayout, which is slot 0.
@@ -20,8 +20,11 @@ public final class OnboardingFragmentBinding extends BaseOnboardingBinding {
     public long mDirtyFlags;
 
     public OnboardingFragmentBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sIdMap));
+    }
+
+    private OnboardingFragmentBinding(View view, Object[] bindings) {
         // The count is 6: the root plus ids 1 to 5.
-        Object[] bindings = ViewBinding.mapBindings(view, 6, null, sIdMap);
         // Slots are read out of index order (4, 3, 2, 5, 1) to match the base constructor order
         // indicator, title, subtitle, caption, pager.
         super(null, view, (DotsIndicator) bindings[4], (SFProW400TextView) bindings[3], (SFProW600TextView) bindings[2], (SFProW600TextView) bindings[5], (ViewPager2) bindings[1]);
@@ -66,5 +69,15 @@ public final class OnboardingFragmentBinding extends BaseOnboardingBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,12 +11,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import X.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a pager with a dots indicator, a list, three switches and the surrounding rows.
  */
-public abstract class PagerSwitchBinding extends f_2 {
+public abstract class PagerSwitchBinding extends ViewDataBinding {
 
 	public final FrameLayout container;
 
@@ -49,7 +49,7 @@ public abstract class PagerSwitchBinding extends f_2 {
 			FrameLayout container, RecyclerView recyclerView, Switch firstSwitch, Switch secondSwitch,
 			Switch thirdSwitch, SFProW600TextView titleText, ViewPager2 pager) {
 		// Passes 0 as the second argument before the fields are set.
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.pageIndicator = pageIndicator;
 		this.headerRow = headerRow;
 		this.contentRow = contentRow;

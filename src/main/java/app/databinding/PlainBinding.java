@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding holds no view fields and no id map; it only tracks the dirty flag.
  */
-public final class PlainBinding extends ViewBinding {
+public final class PlainBinding extends ViewDataBinding {
 
     public long mDirtyFlags;
 
@@ -15,7 +15,7 @@ public final class PlainBinding extends ViewBinding {
      * localFieldCount and bindingComponent pass through unchanged to the super constructor.
      */
     public PlainBinding(View view, int localFieldCount, Object bindingComponent) {
-        super(view, localFieldCount, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 
     @Override
@@ -39,5 +39,15 @@ public final class PlainBinding extends ViewBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

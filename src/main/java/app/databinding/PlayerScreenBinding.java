@@ -9,8 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
-import binding.BaseDataBinding;
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 
@@ -23,7 +23,7 @@ public final class PlayerScreenBinding extends ZennoToBinding {
 
    public PlayerScreenBinding(@NonNull View root) {
       // Thirteen slots cover indices 0 to 12. Slot 0 is the ConstraintLayout root.
-      this(root, BaseDataBinding.mapBindings(root, 13, null, indexByViewId));
+      this(root, ViewDataBinding.mapBindings(null, root, 13, null, indexByViewId));
    }
 
    /**
@@ -49,11 +49,11 @@ public final class PlayerScreenBinding extends ZennoToBinding {
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.setRootTag(root);
       // Schedules the initial rebind after the root tag is set.
-      this.markDirty();
+      this.invalidateAll();
    }
 
    @Override
-   public final void clearDirty() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -67,7 +67,7 @@ public final class PlayerScreenBinding extends ZennoToBinding {
    }
 
    @Override
-   public final void markDirty() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
@@ -93,4 +93,14 @@ public final class PlayerScreenBinding extends ZennoToBinding {
       ids.put(2131361964, 11);
       ids.put(2131362934, 12);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.media3.ui.PlayerView;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for an image view and a player view. Subclasses supply the dirty-flag handling.
  */
-public abstract class PlayerViewBinding extends ViewBinding {
+public abstract class PlayerViewBinding extends ViewDataBinding {
 
     public final AppCompatImageView imageView;
     public final PlayerView playerView;
 
     public PlayerViewBinding(Object _bindingComponent, View _root, AppCompatImageView imageView,
         PlayerView playerView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.playerView = playerView;
     }

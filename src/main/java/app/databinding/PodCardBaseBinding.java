@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -14,7 +15,7 @@ import com.misalio.syrirel.ui.custom.SFProW700TextView;
  * Holds the views of one pod card layout so subclasses can assign them once, in the order of the
  * constructor.
  */
-public abstract class PodCardBaseBinding extends X.f_2 {
+public abstract class PodCardBaseBinding extends ViewDataBinding {
 
   /**
    * Always zero; passed to the superclass as the second argument, the same value the other base
@@ -61,7 +62,7 @@ public abstract class PodCardBaseBinding extends X.f_2 {
       final SFProW600TextView valueText, final SFProW700TextView captionText) {
     // The superclass receives the root first, so the view fields below are assigned after it is
     // set up.
-    super(root, EMPTY_FLAG, bindingComponent);
+    super(bindingComponent, root, EMPTY_FLAG);
     this.icon = icon;
     this.leftImage = leftImage;
     this.rightImage = rightImage;

@@ -12,8 +12,8 @@ import com.misalio.syrirel.ui.custom.SFProW600TextView;
 import com.misalio.syrirel.ui.custom.SFProW700TextView;
 
 /**
- * Unlike the other concrete bindings, dirtyFlags starts at 0 and no inflating constructor calls W,
- * so it reports clean until W is called.
+ * Unlike the other concrete bindings, dirtyFlags starts at 0 and no inflating constructor calls invalidateAll,
+ * so it reports clean until invalidateAll is called.
  */
 public final class PodCardBinding extends PodCardBaseBinding {
 
@@ -51,9 +51,9 @@ public final class PodCardBinding extends PodCardBaseBinding {
   }
 
   @Override
-  public final boolean V() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
-      // The flag is read under the object lock, the same lock W and S use, so a read never sees a
+      // The flag is read under the object lock, the same lock invalidateAll and executeBindings use, so a read never sees a
       // half-written value.
       if (this.dirtyFlags == 0L) {
         return false;
@@ -63,20 +63,29 @@ public final class PodCardBinding extends PodCardBaseBinding {
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Setting the flag comes before Z so the scheduled pass finds work to do.
+      // Setting the flag comes before requestRebind so the scheduled pass finds work to do.
       this.dirtyFlags = 1L;
     }
-    this.Z();
+    this.requestRebind();
   }
 
   @Override
-  public final void S() {
+  public final void executeBindings() {
     synchronized (this) {
-      // Clearing all bits here means the next V returns false until W runs again.
+      // Clearing all bits here means the next hasPendingBindings returns false until invalidateAll runs again.
       this.dirtyFlags = 0L;
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -14,7 +15,7 @@ import com.misalio.syrirel.ui.custom.SFProW700TextView;
  * A smaller form of the pod card with three images instead of seven; its views are set once by the
  * constructor.
  */
-public abstract class PodCompactBaseBinding extends X.f_2 {
+public abstract class PodCompactBaseBinding extends ViewDataBinding {
 
   /**
    * Always zero and passed as the superclass's second argument.
@@ -45,7 +46,7 @@ public abstract class PodCompactBaseBinding extends X.f_2 {
       final SFProW700TextView titleText, final SFProW600TextView subtitleText,
       final SFProW700TextView captionText) {
     // Views are stored in constructor order, and subclasses must pass them in that same order.
-    super(root, EMPTY_FLAG, bindingComponent);
+    super(bindingComponent, root, EMPTY_FLAG);
     this.icon = icon;
     this.leftImage = leftImage;
     this.rightImage = rightImage;

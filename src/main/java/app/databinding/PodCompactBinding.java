@@ -13,7 +13,7 @@ import com.misalio.syrirel.ui.custom.SFProW700TextView;
 
 /**
  * Like PodCardBinding, its flags start at 0 and it has no inflating constructor, so it reports
- * clean until W is called.
+ * clean until invalidateAll is called.
  */
 public final class PodCompactBinding extends PodCompactBaseBinding {
 
@@ -44,9 +44,9 @@ public final class PodCompactBinding extends PodCompactBaseBinding {
   }
 
   @Override
-  public final boolean V() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
-      // The flag is read under the same lock that W and S take.
+      // The flag is read under the same lock that invalidateAll and executeBindings take.
       if (this.dirtyFlags == 0L) {
         return false;
       }
@@ -55,19 +55,28 @@ public final class PodCompactBinding extends PodCompactBaseBinding {
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // The flag is set before Z so the pass it schedules has work.
+      // The flag is set before requestRebind so the pass it schedules has work.
       this.dirtyFlags = 1L;
     }
-    this.Z();
+    this.requestRebind();
   }
 
   @Override
-  public final void S() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -15,7 +16,7 @@ import com.misalio.syrirel.ui.custom.SFProW700TextView;
  * Holds the detail views for one pod; it is also the type of the included binding stored in slot 3
  * of MainPodBinding.
  */
-public abstract class PodDetailBaseBinding extends X.f_2 {
+public abstract class PodDetailBaseBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
@@ -66,7 +67,7 @@ public abstract class PodDetailBaseBinding extends X.f_2 {
       final SFProW400TextView detailText, final SFProW600TextView valueText,
       final SFProW700TextView subtitleText, final SFProW700TextView footerText) {
     // Fields are set after the superclass call, so the superclass constructor cannot read them.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     // The assignments follow the parameter order, which subclasses must keep when they pass views
     // in.
     this.rootLayout = rootLayout;

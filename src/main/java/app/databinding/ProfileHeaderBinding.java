@@ -8,12 +8,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 import com.misalio.syrirel.ui.custom.SFProW700TextView;
 
-import X.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the icons, texts and loading animation of a profile header. The references are final.
  */
-public abstract class ProfileHeaderBinding extends f_2 {
+public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
 	public final AppCompatImageView badgeIcon;
 
@@ -49,7 +49,7 @@ public abstract class ProfileHeaderBinding extends f_2 {
 			SFProW700TextView headingText, SFProW700TextView titleText, SFProW700TextView summaryText,
 			SFProW600TextView footerText, SFProW600TextView noteText) {
 		// The second argument is 0 here, as in every binding in this package.
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.badgeIcon = badgeIcon;
 		this.bottomIcon = bottomIcon;
 		this.centerIcon = centerIcon;

@@ -20,7 +20,7 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
 	 */
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 	/**
-	 * -1 keeps V true until S is called.
+	 * -1 keeps hasPendingBindings true until executeBindings is called.
 	 */
 	public long mDirtyFlags = -1L;
 
@@ -43,7 +43,7 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
 
 	public ProfileHeaderBindingImpl(View root) {
 		// The 15 must stay one more than the highest slot (14).
-		this(root, Y(root, 15, null, VIEW_IDS));
+		this(root, mapBindings(null, root, 15, null, VIEW_IDS));
 	}
 
 	private ProfileHeaderBindingImpl(View root, Object[] views) {
@@ -68,32 +68,42 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
 		ConstraintLayout rootLayout = (ConstraintLayout) views[0];
 		// Clears the root tag after the lookup.
 		rootLayout.setTag(null);
-		b0(root);
-		W();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean V() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
-			// Read under the lock, it stays true until S.
+			// Read under the lock, it stays true until executeBindings.
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void W() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// Sets the flag under the lock, then calls Z unlocked.
+			// Sets the flag under the lock, then calls requestRebind unlocked.
 			mDirtyFlags = 1;
 		}
-		Z();
+		requestRebind();
 	}
 
 	@Override
-	public final void S() {
+	public final void executeBindings() {
 		// The only place the flags become 0.
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

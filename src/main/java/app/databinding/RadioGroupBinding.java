@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a three-option radio layout. It holds one image, three row containers and three
  * radio buttons.
  */
-public abstract class RadioGroupBinding extends BaseDataBinding {
+public abstract class RadioGroupBinding extends ViewDataBinding {
    @NonNull
    public final AppCompatImageView imageView;
    @NonNull
@@ -40,7 +40,7 @@ public abstract class RadioGroupBinding extends BaseDataBinding {
       AppCompatRadioButton radio3
    ) {
       // The 0 is the count passed to BaseDataBinding. Its meaning is defined by BaseDataBinding.
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.imageView = imageView;
       this.layout1 = layout1;
       this.layout2 = layout2;

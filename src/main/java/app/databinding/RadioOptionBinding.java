@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the views of the radio option layout. It passes 0 local fields, so nothing is
@@ -32,7 +32,7 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
             AppCompatImageView checkboxImage, 
             SFProW400TextView checkboxText, 
             View divider) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.checkboxContainer = checkboxContainer;
         this.checkbox = checkbox;
         this.checkboxImage = checkboxImage;

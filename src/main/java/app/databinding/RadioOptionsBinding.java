@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete RadioGroupBinding that resolves its views from an inflated root through the id map.
@@ -20,7 +20,7 @@ public final class RadioOptionsBinding extends RadioGroupBinding {
 
    public RadioOptionsBinding(@NonNull View root) {
       // Ten slots, because the highest mapped index is 9.
-      this(root, BaseDataBinding.mapBindings(root, 10, null, indexByViewId));
+      this(root, ViewDataBinding.mapBindings(null, root, 10, null, indexByViewId));
    }
 
    /**
@@ -39,15 +39,15 @@ public final class RadioOptionsBinding extends RadioGroupBinding {
          (AppCompatRadioButton) bindings[9],
          (AppCompatRadioButton) bindings[5]
       );
-      // All bits set, so hasPendingBindings reports true until clearDirty runs.
+      // All bits set, so hasPendingBindings reports true until executeBindings runs.
       this.dirtyFlags = -1L;
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.setRootTag(root);
-      this.markDirty();
+      this.invalidateAll();
    }
 
    @Override
-   public final void clearDirty() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -61,7 +61,7 @@ public final class RadioOptionsBinding extends RadioGroupBinding {
    }
 
    @Override
-   public final void markDirty() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
@@ -83,4 +83,14 @@ public final class RadioOptionsBinding extends RadioGroupBinding {
       ids.put(2131362272, 8);
       ids.put(2131362675, 9);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,22 +9,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class RadioOptionsBinding2 extends RadioSettingsBinding {
 
     public long mDirtyFlags;
 
     public RadioOptionsBinding2(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, sIdMap));
+    }
+
+    private RadioOptionsBinding2(View view, Object[] bindings) {
         // The 9 is the slot count: index 0 is the root and 1 to 8 are the ids in sIdMap, so a new
         // id needs a larger count.
-        Object[] bindings = ViewBinding.mapBindings(view, 9, null, sIdMap);
-        LinearLayoutCompat firstLayout = (LinearLayoutCompat) bindings[2];
         // cast for the type check only; this view has no field
-        LinearLayoutCompat optionsLayout = (LinearLayoutCompat) bindings[1];
         // Slots 1 and 2 are passed in swapped order compared with their index; each cast must
         // match the view type in the layout.
-        super(null, view, firstLayout, (LinearLayoutCompat) bindings[4], (LinearLayoutCompat) bindings[6], (AppCompatRadioButton) bindings[3], (AppCompatRadioButton) bindings[5], (AppCompatRadioButton) bindings[7], (SFProW600TextView) bindings[8]);
+        super(null, view, (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[4], (LinearLayoutCompat) bindings[6], (AppCompatRadioButton) bindings[3], (AppCompatRadioButton) bindings[5], (AppCompatRadioButton) bindings[7], (SFProW600TextView) bindings[8]);
+        LinearLayoutCompat optionsLayout = (LinearLayoutCompat) bindings[1];
         // All bits set marks every binding dirty until the first executeBindings clears them.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -73,5 +75,15 @@ public final class RadioOptionsBinding2 extends RadioSettingsBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
 
-import binding.BaseDataBinding;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 
 /**
  * Base binding for a three-choice size picker, with three row containers, their radio buttons and
  * a number label.
  */
-public abstract class RadioSettingsBinding extends BaseDataBinding {
+public abstract class RadioSettingsBinding extends ViewDataBinding {
    @NonNull
    public final LinearLayoutCompat btnSize1;
    @NonNull
@@ -45,7 +45,7 @@ public abstract class RadioSettingsBinding extends BaseDataBinding {
       SFProW600TextView num
    ) {
       // Count 0 is passed to BaseDataBinding, the same as every sibling binding.
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.btnSize1 = btnSize1;
       this.btnSize2 = btnSize2;
       this.btnSize3 = btnSize3;

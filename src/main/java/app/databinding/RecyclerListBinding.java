@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +15,7 @@ public final class RecyclerListBinding extends RecyclerBaseBinding {
 
   public RecyclerListBinding(final View view) {
     // Three slots: the root at 0 and the two mapped ids at 1 and 2.
-    this(view, X.f_2.Y(view, 3, null, VIEW_IDS));
+    this(view, ViewDataBinding.mapBindings(null, view, 3, null, VIEW_IDS));
   }
 
   // Passes the mapped list to the base binding and clears the root tag
@@ -22,21 +23,21 @@ public final class RecyclerListBinding extends RecyclerBaseBinding {
     // Only slot 2, the list, is kept; slot 1 is located but not stored.
     super(null, view, (RecyclerView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.b0(view);
-    this.W();
+    this.setRootTag(view);
+    this.invalidateAll();
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
       // A single bit marks the whole layout as needing a rebind.
       this.dirtyFlags = 1;
     }
-    this.Z();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean V() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags == 0) {
         return false;
@@ -56,10 +57,19 @@ public final class RecyclerListBinding extends RecyclerBaseBinding {
   }
 
   @Override
-  public final void S() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public final class RecyclerSectionBindingImpl extends ViewBindingBase {
 	 */
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 	/**
-	 * -1 keeps V true until S runs.
+	 * -1 keeps hasPendingBindings true until executeBindings runs.
 	 */
 	public long mDirtyFlags = -1L;
 
@@ -34,7 +34,7 @@ public final class RecyclerSectionBindingImpl extends ViewBindingBase {
 		// Super runs first with a field count of 0, and the view lookup follows it.
 		super(root, 0, null);
 		// The 5 is one more than the highest slot (4).
-		Object[] views = Y(root, 5, null, VIEW_IDS);
+		Object[] views = mapBindings(null, root, 5, null, VIEW_IDS);
 		// Checks the types of the views that have no field
 		AppCompatImageView.class.cast(views[1]);
 		// A cast fails with ClassCastException if the layout's view type no longer matches.
@@ -44,32 +44,42 @@ public final class RecyclerSectionBindingImpl extends ViewBindingBase {
 		ConstraintLayout rootLayout = (ConstraintLayout) views[0];
 		// Clears the root's tag after the lookup.
 		rootLayout.setTag(null);
-		b0(root);
-		W();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean V() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
-			// The lock guards the flags, and the result stays true until S.
+			// The lock guards the flags, and the result stays true until executeBindings.
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void W() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// Sets the dirty flag under the lock, and Z follows outside it.
+			// Sets the dirty flag under the lock, and requestRebind follows outside it.
 			mDirtyFlags = 1;
 		}
-		Z();
+		requestRebind();
 	}
 
 	@Override
-	public final void S() {
+	public final void executeBindings() {
 		// Clears the flags to 0.
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

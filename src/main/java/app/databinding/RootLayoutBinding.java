@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base that exposes just the root ConstraintLayout, with no observed fields.
@@ -18,7 +18,7 @@ public abstract class RootLayoutBinding extends ViewDataBinding {
      */
     public RootLayoutBinding(Object dataBindingComponent, View view, 
             ConstraintLayout root) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.root = root;
     }
 }

@@ -36,7 +36,7 @@ public final class ScrollableSettingsBindingImpl extends StatsGridBinding {
 
 	public ScrollableSettingsBindingImpl(View root) {
 		// The 11 is the highest slot (10) plus one.
-		this(root, Y(root, 11, null, VIEW_IDS));
+		this(root, mapBindings(null, root, 11, null, VIEW_IDS));
 	}
 
 	private ScrollableSettingsBindingImpl(View root, Object[] views) {
@@ -58,32 +58,42 @@ public final class ScrollableSettingsBindingImpl extends StatsGridBinding {
 		NestedScrollView rootLayout = (NestedScrollView) views[0];
 		// The root's tag is cleared after the lookup.
 		rootLayout.setTag(null);
-		b0(root);
-		W();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean V() {
-		// True until S clears the flags.
+	public final boolean hasPendingBindings() {
+		// True until executeBindings clears the flags.
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void W() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// Sets the flag under the lock, and Z is called outside it.
+			// Sets the flag under the lock, and requestRebind is called outside it.
 			mDirtyFlags = 1;
 		}
-		Z();
+		requestRebind();
 	}
 
 	@Override
-	public final void S() {
+	public final void executeBindings() {
 		// Resets the flags to 0.
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a three-choice selector. Each radio button sits alongside a container box.
@@ -33,7 +33,7 @@ public abstract class SelectorBinding extends ViewDataBinding {
             AppCompatRadioButton rb, 
             AppCompatRadioButton rb1, 
             AppCompatRadioButton rb2) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.anotherGiver1 = anotherGiver1;
         this.box = childContainer2;
         this.box1 = childContainer3;

@@ -31,7 +31,7 @@ public final class SelectorItemBinding extends SelectorBinding {
 
     public SelectorItemBinding(View root) {
         // 10 must stay larger than the highest index in the map, which is 9.
-        this(root, mapBindings(root, 10, null, viewIdToIndex));
+        this(root, mapBindings(null, root, 10, null, viewIdToIndex));
     }
 
     // Index 0 of the mapped views is the layout root.
@@ -84,5 +84,15 @@ public final class SelectorItemBinding extends SelectorBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +18,7 @@ public final class SettingsBinding extends BaseSettingsBinding{
     // Maps layout view ids to their slot in the bindings array.
     public static final SparseIntArray viewIds;
     /**
-     * Starts with every bit set so a freshly built binding reports pending changes until S()
+     * Starts with every bit set so a freshly built binding reports pending changes until executeBindings()
      * clears them.
      */
     public long dirtyFlags = -1L;
@@ -49,7 +50,7 @@ public final class SettingsBinding extends BaseSettingsBinding{
     public SettingsBinding(View view) {
         // Slot count 22 covers slot 0 for the root plus slots 1 to 21 from viewIds; a new entry
         // needs this count raised.
-        this(view, X.f_2.Y(view, 22, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 22, null, viewIds));
     }
 
     private SettingsBinding(View view, Object[] bindings) {
@@ -72,31 +73,41 @@ public final class SettingsBinding extends BaseSettingsBinding{
                 (SFProW700TextView) bindings[3],
                 (SFProW600TextView) bindings[21]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Registers this binding against the root view before W() schedules the first pass.
-        this.b0(view);
-        this.W();
+        // Registers this binding against the root view before invalidateAll() schedules the first pass.
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void S() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.Z();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

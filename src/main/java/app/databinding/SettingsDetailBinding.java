@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binds the settings detail screen. The root is a NestedScrollView, not a ConstraintLayout.
@@ -18,28 +18,24 @@ public final class SettingsDetailBinding extends BaseDetailTextBinding {
     public long mDirtyFlags;
 
     public SettingsDetailBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 14, null, sIdMap));
+    }
+
+    private SettingsDetailBinding(View view, Object[] bindings) {
         // The count is 14: the root plus ids 1 to 13.
-        Object[] bindings = ViewBinding.mapBindings(view, 14, null, sIdMap);
+        // The label slots are scattered (5, 13, 4, 2, 11, 10, 8). Each must line up with its id in
+        // sIdMap, or a label binds to the wrong text view.
+        // Slot 6 is cast to check its type, but it is not passed to the base class.
+        // The argument order is seventh first, matching the parameter order of
+        // BaseDetailTextBinding.
+        super(null, view, (SFProW400TextView) bindings[5], (SFProW400TextView) bindings[13], (SFProW400TextView) bindings[4], (SFProW400TextView) bindings[2], (SFProW400TextView) bindings[11], (SFProW400TextView) bindings[10], (SFProW400TextView) bindings[8]);
         // cast for the type check only; these views have no field
         LinearLayoutCompat fifthContainer = (LinearLayoutCompat) bindings[12];
         LinearLayoutCompat firstContainer = (LinearLayoutCompat) bindings[1];
         LinearLayoutCompat thirdContainer = (LinearLayoutCompat) bindings[7];
         LinearLayoutCompat fourthContainer = (LinearLayoutCompat) bindings[9];
         LinearLayoutCompat secondContainer = (LinearLayoutCompat) bindings[3];
-        // The label slots are scattered (5, 13, 4, 2, 11, 10, 8). Each must line up with its id in
-        // sIdMap, or a label binds to the wrong text view.
-        SFProW400TextView seventhLabel = (SFProW400TextView) bindings[5];
-        SFProW400TextView sixthLabel = (SFProW400TextView) bindings[13];
-        SFProW400TextView fifthLabel = (SFProW400TextView) bindings[4];
-        SFProW400TextView fourthLabel = (SFProW400TextView) bindings[2];
-        SFProW400TextView thirdLabel = (SFProW400TextView) bindings[11];
-        SFProW400TextView secondLabel = (SFProW400TextView) bindings[10];
-        SFProW400TextView firstLabel = (SFProW400TextView) bindings[8];
-        // Slot 6 is cast to check its type, but it is not passed to the base class.
         SFProW400TextView extraLabel = (SFProW400TextView) bindings[6];
-        // The argument order is seventh first, matching the parameter order of
-        // BaseDetailTextBinding.
-        super(null, view, seventhLabel, sixthLabel, fifthLabel, fourthLabel, thirdLabel, secondLabel, firstLabel);
         // The flags start fully dirty and are narrowed to 1 by invalidateAll.
         this.mDirtyFlags = -1L;
         ((NestedScrollView) bindings[0]).setTag(null);
@@ -89,5 +85,15 @@ public final class SettingsDetailBinding extends BaseDetailTextBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public final class SettingsItemBinding extends DetailPanelBinding {
    public long dirtyFlags;
 
    @Override
-   public final void clearDirty() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -34,7 +34,7 @@ public final class SettingsItemBinding extends DetailPanelBinding {
    }
 
    @Override
-   public final void markDirty() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Only bit 0 is used. Any nonzero value makes hasPendingBindings return true.
          this.dirtyFlags = 1L;
@@ -72,4 +72,14 @@ public final class SettingsItemBinding extends DetailPanelBinding {
       ids.put(2131362919, 7);
       ids.put(2131362927, 8);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

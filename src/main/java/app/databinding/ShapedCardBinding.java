@@ -13,7 +13,7 @@ import com.misalio.syrirel.ui.custom.SFProW600TextView;
 /**
  * Binding for the shaped card. Unlike the other items, it keeps its FrameLayout root in a field.
  */
-public final class ShapedCardBinding extends ShapedCardBase {
+public final class ShapedCardBinding extends StoreItemBinding {
 
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags;
@@ -36,7 +36,7 @@ public final class ShapedCardBinding extends ShapedCardBase {
 
     public ShapedCardBinding(View root) {
         // 11 must stay larger than the highest index in the map, which is 10.
-        this(root, mapBindings(root, 11, null, viewIdToIndex));
+        this(root, mapBindings(null, root, 11, null, viewIdToIndex));
     }
 
     // Index 0 of the mapped views is the layout root.
@@ -92,5 +92,15 @@ public final class ShapedCardBinding extends ShapedCardBase {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 
-import X.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds six caption views. Field order is alphabetical, not positional.
  */
-public abstract class StatsGridBinding extends f_2 {
+public abstract class StatsGridBinding extends ViewDataBinding {
 
 	public final SFProW400TextView fifthCaption;
 
@@ -31,7 +31,7 @@ public abstract class StatsGridBinding extends f_2 {
 			SFProW400TextView firstCaption, SFProW400TextView fourthCaption, SFProW400TextView secondCaption,
 			SFProW400TextView sixthCaption, SFProW400TextView thirdCaption) {
 		// Passes 0 as the second argument before the captions are assigned.
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.fifthCaption = fifthCaption;
 		this.firstCaption = firstCaption;
 		this.fourthCaption = fourthCaption;

@@ -29,7 +29,7 @@ public final class StatsItemBinding extends CardHeaderBinding {
     public StatsItemBinding(View root) {
         // The 7 here must be larger than the highest index in viewIdToIndex (6), or mapBindings
         // would write past the end of the array.
-        this(root, mapBindings(root, 7, null, viewIdToIndex));
+        this(root, mapBindings(null, root, 7, null, viewIdToIndex));
     }
 
     // Index 0 of the mapped views is the layout root.
@@ -70,5 +70,15 @@ public final class StatsItemBinding extends CardHeaderBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,16 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.misalio.syrirel.R;
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 
-import binding.ViewBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for four text views separated by three dividers. Each field is final and set
  * once in the constructor.
  */
-public abstract class StatsRowBinding extends ViewBinding {
+public abstract class StatsRowBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final SFProW400TextView firstText;
@@ -32,7 +36,7 @@ public abstract class StatsRowBinding extends ViewBinding {
         SFProW400TextView thirdText,
         SFProW400TextView fourthText, View firstDivider,
         View secondDivider, View thirdDivider) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
@@ -42,4 +46,7 @@ public abstract class StatsRowBinding extends ViewBinding {
         this.thirdDivider = thirdDivider;
     }
 
+    public static StatsRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_styling_tab_bar, root, attachToRoot);
+    }
 }

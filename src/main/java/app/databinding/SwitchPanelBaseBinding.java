@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Switch;
@@ -10,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 /**
  * Base for the switch panel layout; SwitchPanelBinding fills these fields from its bindings array.
  */
-public abstract class SwitchPanelBaseBinding extends X.f_2 {
+public abstract class SwitchPanelBaseBinding extends ViewDataBinding {
 
     public final FrameLayout contentFrame;
     public final AppCompatImageView iconImage;
@@ -24,7 +25,7 @@ public abstract class SwitchPanelBaseBinding extends X.f_2 {
                                   LinearLayoutCompat rowEnd, FrameLayout contentFrame,
                                   Switch primarySwitch, Switch secondarySwitch) {
         // Passes 0 observed fields, as this layout tracks no child bindings.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconImage = iconImage;
         this.rowStart = rowStart;
         this.rowEnd = rowEnd;

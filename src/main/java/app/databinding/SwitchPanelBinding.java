@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,31 +14,31 @@ public final class SwitchPanelBinding extends SwitchPanelBaseBinding {
    // Maps layout view ids to their slot in the bindings array.
    public static final SparseIntArray viewIds;
    /**
-    * All bits set at start, so V() is true until S() runs.
+    * All bits set at start, so hasPendingBindings() is true until executeBindings() runs.
     */
    public long dirtyFlags = -1L;
 
    @Override
-   public final void S() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean V() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void W() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.Z();
+      this.requestRebind();
    }
    static {
       viewIds = new SparseIntArray();
@@ -52,7 +53,7 @@ public final class SwitchPanelBinding extends SwitchPanelBaseBinding {
 
    public SwitchPanelBinding(View view) {
       // Count 8 is slot 0 for the root plus slots 1 to 7 listed in viewIds.
-      this(view, X.f_2.Y(view, 8, null, viewIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewIds));
    }
 
    private SwitchPanelBinding(View view, Object[] bindings) {
@@ -60,8 +61,18 @@ public final class SwitchPanelBinding extends SwitchPanelBaseBinding {
       // viewIds.
       super(null, view, (AppCompatImageView)bindings[3], (LinearLayoutCompat)bindings[2], (LinearLayoutCompat)bindings[5], (FrameLayout)bindings[7], (Switch)bindings[4], (Switch)bindings[6]);
       ((ConstraintLayout)bindings[0]).setTag(null);
-      // Ties the binding to the root before W() schedules the first pass.
-      this.b0(view);
-      this.W();
+      // Ties the binding to the root before invalidateAll() schedules the first pass.
+      this.setRootTag(view);
+      this.invalidateAll();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

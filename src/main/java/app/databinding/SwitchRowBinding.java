@@ -7,8 +7,8 @@ import android.widget.Switch;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
 
-import binding.BaseDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
@@ -16,7 +16,7 @@ import com.misalio.syrirel.ui.custom.SFProW600TextView;
 /**
  * Base binding for a settings row with a toggle switch, a Lottie icon and fold buttons.
  */
-public abstract class SwitchRowBinding extends BaseDataBinding {
+public abstract class SwitchRowBinding extends ViewDataBinding {
    @NonNull
    public final AppCompatImageView arrowIconImage;
    @NonNull
@@ -67,7 +67,7 @@ public abstract class SwitchRowBinding extends BaseDataBinding {
    ) {
       // The root and the binding component are handled by BaseDataBinding, and only the view
       // fields are stored here.
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.arrowIconImage = arrowIconImage;
       this.bubble = bubble;
       this.chevronRight = chevronRight;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
@@ -7,7 +8,7 @@ import com.misalio.syrirel.ui.custom.SFProW400TextView;
 /**
  * Base for a panel of seven text views, all the same type.
  */
-public abstract class TextPanelBaseBinding extends X.f_2 {
+public abstract class TextPanelBaseBinding extends ViewDataBinding {
 
     public final SFProW400TextView text1;
     public final SFProW400TextView text2;
@@ -27,7 +28,7 @@ public abstract class TextPanelBaseBinding extends X.f_2 {
                                 SFProW400TextView text5, SFProW400TextView text6,
                                 SFProW400TextView text7) {
         // Passes 0 observed fields, as this layout has no nested bindings.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.text1 = text1;
         this.text2 = text2;
         this.text3 = text3;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,26 +17,26 @@ public final class TextPanelBinding extends TextPanelBaseBinding {
    public long dirtyFlags;
 
    @Override
-   public final void S() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean V() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void W() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.Z();
+      this.requestRebind();
    }
 
    static {
@@ -59,7 +60,7 @@ public final class TextPanelBinding extends TextPanelBaseBinding {
 
    public TextPanelBinding(View view) {
       // Count 16 is slot 0 for the root plus slots 1 to 15 from viewIds.
-      this(view, X.f_2.Y(view, 16, null, viewIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 16, null, viewIds));
    }
 
    private TextPanelBinding(View view, Object[] bindings) {
@@ -70,8 +71,18 @@ public final class TextPanelBinding extends TextPanelBaseBinding {
       // to 0.
       this.dirtyFlags = -1L;
       ((NestedScrollView)bindings[0]).setTag(null);
-      // Attaches to the root before W() resets the flags to bit 1 and requests a pass.
-      this.b0(view);
-      this.W();
+      // Attaches to the root before invalidateAll() resets the flags to bit 1 and requests a pass.
+      this.setRootTag(view);
+      this.invalidateAll();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with an icon and a title.
@@ -22,7 +22,7 @@ public abstract class TitleRowBinding extends ViewDataBinding {
     public TitleRowBinding(Object dataBindingComponent, View view, 
             AppCompatImageView imageRow, 
             SFProW600TextView iconTitle) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.iconRow = imageRow;
         this.rowTitle = iconTitle;
     }

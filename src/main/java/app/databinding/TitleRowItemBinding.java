@@ -26,7 +26,7 @@ public final class TitleRowItemBinding extends TitleRowBinding {
 
     public TitleRowItemBinding(View root) {
         // 5 must stay larger than the highest index in the map, which is 4.
-        this(root, mapBindings(root, 5, null, viewIdToIndex));
+        this(root, mapBindings(null, root, 5, null, viewIdToIndex));
     }
 
     // Index 0 of the mapped views is the layout root.
@@ -73,5 +73,15 @@ public final class TitleRowItemBinding extends TitleRowBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binds the video screen. The root ConstraintLayout is slot 0.
@@ -17,8 +17,11 @@ public final class VideoBinding extends BasePlayerBinding {
     public long mDirtyFlags;
 
     public VideoBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sIdMap));
+    }
+
+    private VideoBinding(View view, Object[] bindings) {
         // The count is 3: the root, the player in slot 1 and the icon in slot 2.
-        Object[] bindings = ViewBinding.mapBindings(view, 3, null, sIdMap);
         // The icon is passed before the player, matching BasePlayerBinding.
         super(null, view, (AppCompatImageView) bindings[2], (PlayerView) bindings[1]);
         // All bits set until invalidateAll runs.
@@ -56,5 +59,15 @@ public final class VideoBinding extends BasePlayerBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,17 +2,17 @@ package app.databinding;
 
 import android.view.View;
 
-import X.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * A base for bindings that expose no view fields. It only forwards to f_2.
+ * A base for bindings that expose no view fields. It only forwards to ViewDataBinding.
  */
-public abstract class ViewBindingBase extends f_2 {
+public abstract class ViewBindingBase extends ViewDataBinding {
 
 	/**
 	 * The arguments are passed through unchanged in the same order.
 	 */
 	public ViewBindingBase(View _root, int _localFieldCount, Object _bindingComponent) {
-		super(_root, _localFieldCount, _bindingComponent);
+		super(_bindingComponent, _root, _localFieldCount);
 	}
 }

@@ -42,7 +42,7 @@ class SettingsFragment :
         SettingsPagerAdapter(childFragmentManager, lifecycle)
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_settings
+    override fun getLayoutId(): Int = R.layout.fragment_widget_style
 
     override fun setupViews() {
         binding.apply {

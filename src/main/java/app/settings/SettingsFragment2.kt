@@ -33,7 +33,7 @@ class SettingsFragment2 : SettingsBaseFragment<SwitchRowBinding>() {
     @Inject
     lateinit var billingManager: BillingManager
 
-    override fun getLayoutId(): Int = R.layout.setting_main
+    override fun getLayoutId(): Int = R.layout.fragment_earbuds_style
 
     override fun setupViews() {
         val binding = binding!!

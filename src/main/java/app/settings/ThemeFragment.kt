@@ -30,7 +30,7 @@ class ThemeFragment : ThemeBaseFragment<FrameListBaseBinding>() {
 
     private val themeAdapter = PodDeviceAdapter(1)
 
-    override fun getLayoutId(): Int = R.layout.get_list_base
+    override fun getLayoutId(): Int = R.layout.fragment_notifications_style
 
     override fun setupViews() {
         // Marks the theme whose id matches the stored notification-bar icon; the copies leave the

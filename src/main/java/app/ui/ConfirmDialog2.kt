@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ConfirmDialog2() : BaseDialogFragment<ImageTextRowBaseBinding>() {
 
     override val layoutId: Int
-        get() = R.layout.image_text_row_base
+        get() = R.layout.fragment_bluetooth_required_dialog
 
 
 

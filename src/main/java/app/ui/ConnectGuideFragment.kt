@@ -6,7 +6,7 @@ import app.databinding.DeviceRowBinding
 
 class ConnectGuideFragment() : BaseFragment<DeviceRowBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.activity_lease
+    override fun getLayoutId(): Int = R.layout.fragment_dialog_connect_instruction
 
     var modelName: String = ""
     /**

@@ -19,7 +19,7 @@ class DeviceDetailFragment : BaseBindingFragment<DeviceSettingsBinding>() {
 
     private val viewModel by activityViewModels<PodSetupViewModel>()
 
-    override fun getLayoutId(): Int = R.layout.device_stats
+    override fun getLayoutId(): Int = R.layout.fragment_dialog_device_information
 
     override fun onBind(): Unit = binding.run {
         ivClose.setOnClick {

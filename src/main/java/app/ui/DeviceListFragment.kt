@@ -22,7 +22,7 @@ class DeviceListFragment : BaseListFragment<DeviceListBinding>() {
     lateinit var generalSettings: GeneralSettings
 
     override val layoutId: Int
-        get() = R.layout.device_list
+        get() = R.layout.activity_permission
 
 
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class DeviceTypeDialog() : BaseBindingDialog<TitlePairBaseBinding>() {
 
     override val layoutId: Int
-        get() = R.layout.title_pair_base
+        get() = R.layout.fragment_choose_connect_type
 
 
 

@@ -7,7 +7,7 @@ import util.setClickListener
 
 class DisconnectDialogFragment : DialogFragmentBase<CardHeaderBinding>() {
 
-    override val layoutId: Int get() = R.layout.card_header
+    override val layoutId: Int get() = R.layout.fragment_dialog_disconnect_syrirel
 
     /**
      * Invoked only by the disconnect button, before the dialog dismisses. If null, the button just

@@ -15,7 +15,7 @@ import util.setClickListener
 
 class NativeAdDialogFragment : ScreenFragmentBase<FrameCardBinding>() {
 
-    override val layoutId: Int get() = R.layout.frame_card
+    override val layoutId: Int get() = R.layout.fragment_dialog_exit_app_confirm
 
     @Inject lateinit var adManager: AdManager
     @Inject lateinit var billingManager: BillingManager

@@ -7,7 +7,7 @@ import util.setClickListener
 
 class OkDialogFragment : ListFragmentBase<TitleRowBinding>() {
 
-    override val layoutId: Int get() = R.layout.title_row
+    override val layoutId: Int get() = R.layout.fragment_dialog_no_device_found
 
     override fun setupViews() {
         binding.tvOk.setClickListener { dismiss() }

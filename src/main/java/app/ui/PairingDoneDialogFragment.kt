@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class PairingDoneDialogFragment() : BaseDialogFragment<ProfileHeaderBinding>() {
-    override fun getLayoutId(): Int = R.layout.activity_user_register
+    override fun getLayoutId(): Int = R.layout.fragment_dialog_device_connected
 
     @Inject
     lateinit var podMonitor: PodMonitor

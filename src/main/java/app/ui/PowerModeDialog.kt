@@ -12,7 +12,7 @@ class PowerModeDialog : BindingSheetBase<RadioGroupBinding>() {
     lateinit var generalSettings: GeneralSettings
     lateinit var appSharePreference: SettingsStore
 
-    override fun getLayoutId(): Int = R.layout.radio_group
+    override fun getLayoutId(): Int = R.layout.fragment_dialog_scan_mode
 
     override fun setupViews() {
         val binding = binding!!

@@ -43,7 +43,7 @@ class SettingsFragment() : BaseFragment<BaseSettingsBinding>() {
 
 
     override val layoutId: Int
-        get() = R.layout.base_settings
+        get() = R.layout.fragment_function_bottom
 
 
 

@@ -22,7 +22,7 @@ class ThemeFragment : BaseRecyclerFragment<RecyclerBaseBinding>() {
     lateinit var appSharePreference: SettingsStore
 
     override val layoutId: Int
-        get() = R.layout.recycler_base
+        get() = R.layout.fragment_bottom_dialog_choose_theme
 
 
 

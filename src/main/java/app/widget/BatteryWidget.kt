@@ -12,7 +12,7 @@ class BatteryWidget : BaseWidget<ActiveDeviceBinding>() {
     @Inject
     lateinit var appSharePreference: SettingsStore
 
-    override fun getLayoutId(): Int = R.layout.active_device
+    override fun getLayoutId(): Int = R.layout.fragment_small_widget
 
     override fun onBind() {
         // Throws if the binding is not set when onBind runs.

@@ -1,10 +1,10 @@
 package app.widget
 
-import app.databinding.SearchInjector
+import app.databinding.DeviceImageBinding
 
 internal class SmallShowAppDeviceNameCollector(
     private val host: SmallBatteryWidget,
-    private val binding: SearchInjector,
+    private val binding: DeviceImageBinding,
 ) {
     /**
      * The name is shown when the preference was never set; collection suspends until the flow

@@ -1,7 +1,7 @@
 package app.widget
 
 import android.view.View
-import app.databinding.SearchInjector
+import app.databinding.DeviceImageBinding
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class SmallVisibilityCollector(
     private val kind: Int,
-    private val binding: SearchInjector,
+    private val binding: DeviceImageBinding,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {

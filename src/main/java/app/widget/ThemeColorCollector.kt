@@ -2,13 +2,13 @@ package app.widget
 
 import androidx.viewbinding.ViewBinding
 import app.databinding.ActiveDeviceBinding
-import app.databinding.SearchInjector
+import app.databinding.DeviceImageBinding
 import app.util.IconResHelper
 import com.misalio.syrirel.R
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Kind 0 requires an ActiveDeviceBinding and any other kind a SearchInjector. A mismatched binding
+ * Kind 0 requires an ActiveDeviceBinding and any other kind a DeviceImageBinding. A mismatched binding
  * makes the cast throw.
  */
 internal class ThemeColorCollector(
@@ -62,7 +62,7 @@ internal class ThemeColorCollector(
 
             else -> {
                 val theme = (value as Number).toInt()
-                val smallBinding = binding as SearchInjector
+                val smallBinding = binding as DeviceImageBinding
                 smallBinding.badgeIcon.setBackgroundResource(
                     IconResHelper.getCaseIconRes(theme)
                 )

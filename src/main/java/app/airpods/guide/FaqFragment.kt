@@ -13,7 +13,7 @@ import util.ActivityUtils
  */
 class FaqFragment : SimpleBindingFragment<StatsGridBinding>() {
 
-    override fun getLayoutResId(): Int = R.layout.stats_grid
+    override fun getLayoutResId(): Int = R.layout.fragment_support
 
     override fun bindViews() {
         // Shared bold terms for the first caption; numbered steps and menu paths must match the

@@ -8,7 +8,7 @@ import app.util.IconResHelper
 class FindMyFragment : BaseDetailFragment<BaseDetailTextBinding>() {
 
     override fun getLayoutId(): Int {
-        return R.layout.base_detail_text
+        return R.layout.fragment_find
     }
 
     override fun setupContent() {

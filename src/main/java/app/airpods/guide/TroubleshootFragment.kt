@@ -8,7 +8,7 @@ import app.util.IconResHelper
 class TroubleshootFragment : BaseBindingFragment<TextPanelBaseBinding>() {
 
     override fun getLayoutId(): Int {
-        return R.layout.text_panel_base
+        return R.layout.fragment_battery
     }
 
     override fun setupContent() {

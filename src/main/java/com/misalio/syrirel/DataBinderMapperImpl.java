@@ -1,7 +1,8 @@
 package com.misalio.syrirel;
 
-import databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -94,7 +95,7 @@ import app.databinding.ActiveDeviceBindingImpl;
 import app.databinding.LottieTabsBindingImpl;
 import app.databinding.ScrollableSettingsBindingImpl;
 import app.databinding.DeviceImageBindingImpl;
-import bindings.FragmentWidgetStyleBinding;
+import app.databinding.OnboardingPagerBinding;
 
 /**
  * Maps a layout resource id and its inflated root view to the matching ViewDataBinding. The
@@ -324,16 +325,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns the other mappers that are consulted alongside this one. These are the androidx base
-   * adapters mapper and the core module mapper, whose layouts are not in
-   * INTERNAL_LAYOUT_ID_LOOKUP.
+   * Returns the other mappers that are consulted alongside this one: the androidx base adapters
+   * mapper, whose layouts are not in INTERNAL_LAYOUT_ID_LOOKUP.
    */
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // Initial capacity 2 matches the two mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // Initial capacity 1 matches the mapper added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.misalio.core.DataBinderMapperImpl());
     return result;
   }
 
@@ -343,7 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * the layout that layoutId names.
    */
   @Override
-  public final ViewDataBinding getDataBinder(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // A result of 0 means the id is not registered here. The method then falls through to return
     // null so another mapper can handle it.
@@ -365,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // mapBindings collects up to 3 views into an array of that size. The indices used
             // below are slots in that array, and index 0 is the root. The count must cover the
             // highest index read, here 2.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ConstraintHeaderBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, null, ConstraintHeaderBinding.indexByViewId);
             // The casts must match both the view types in the layout and the constructor's
             // parameter order. A wrong type fails with ClassCastException at this point.
             ConstraintHeaderBinding binding = new ConstraintHeaderBinding(null, view, (ConstraintLayout) bindings[0]);
@@ -374,7 +373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // Clears the "layout/..._0" tag from the root once it has been checked. The root then
             // no longer carries a layout tag that a later getDataBinder call could match again.
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             // tag the root view with its binding
             view.setTag(2131361993, binding);
             // Schedules the initial full rebind using the all-set dirty flags from above.
@@ -395,14 +394,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             // 5 slots: root at 0, plus indices 1 to 4 passed to the constructor below.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, MainScreenBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 5, null, MainScreenBinding.indexByViewId);
             // Argument order follows the constructor, not index order. For example, bindings[3] is
             // passed first as the LinearLayoutCompat.
             MainScreenBinding binding = new MainScreenBinding(null, view, (LinearLayoutCompat) bindings[3],
                 (BottomNavigationView) bindings[2], (AppCompatImageView) bindings[4],
                 (ConstraintLayout) bindings[0], (ViewPager2) bindings[1]);
             binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             // Stores the binding on the root under a fixed tag key. Later lookups for this root
             // find this instance rather than building another.
             view.setTag(2131361993, binding);
@@ -679,8 +678,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_widget_style_0".equals(tag)) {
             // 15 slots. Slots 3, 6 and 7 are mapped but not passed to the constructor, so changing
             // the count can still shift nothing only while the used indices stay at or below 14.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, FragmentWidgetStyleBinding.viewsWithIds);
-            FragmentWidgetStyleBinding binding = new FragmentWidgetStyleBinding(null, view,
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 15, null, OnboardingPagerBinding.viewIdToIndex);
+            OnboardingPagerBinding binding = new OnboardingPagerBinding(null, view,
                 (DotsIndicator) bindings[2], (LinearLayoutCompat) bindings[12], (LinearLayoutCompat) bindings[8],
                 (LinearLayoutCompat) bindings[10], (FrameLayout) bindings[5], (RecyclerView) bindings[4],
                 (Switch) bindings[13], (Switch) bindings[9], (Switch) bindings[11],
@@ -689,7 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) bindings[0]).setTag(null);
             // setRootTag is used for this layout in place of the keyed view.setTag call seen in
             // other cases. Either way, the binding is attached to the root view.
-            binding.setRootTag(view);
+            view.setTag(2131361993, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -699,13 +698,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_syrirel_option_0".equals(tag)) {
             // 6 slots. Index 5 is passed as a plain View, so any view type in that position is
             // accepted.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, RadioOptionSelectedBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 6, null, RadioOptionSelectedBinding.viewIdToIndex);
             RadioOptionSelectedBinding binding = new RadioOptionSelectedBinding(null, view,
                 (LinearLayoutCompat) bindings[1], (AppCompatRadioButton) bindings[4],
                 (AppCompatImageView) bindings[2], (SFProW400TextView) bindings[3], (View) bindings[5]);
             binding.dirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(2131361993, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -714,11 +713,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMAIRPODSTRING: {
           if ("layout/item_syrirel_string_0".equals(tag)) {
             // 2 slots: the root, a ConstraintLayout, and one text view at index 1.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, CaptionItemBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 2, null, CaptionItemBinding.viewIdToIndex);
             CaptionItemBinding binding = new CaptionItemBinding(null, view, (SFProW400TextView) bindings[1]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(2131361993, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -728,12 +727,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_bonded_device_0".equals(tag)) {
             // The array is read here only for the root at index 0. The constructor below receives
             // the view, 0 and null rather than the mapped views.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ToggleRowBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 4, null, ToggleRowBinding.viewIdToIndex);
             // This constructor form takes no views from the bindings array.
             ToggleRowBinding binding = new ToggleRowBinding(view, 0, null);
             binding.dirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(2131361993, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -743,13 +742,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_connect_bluetooth_device_0".equals(tag)) {
             // 7 slots. Three slots are all SFProW700TextView, so swapping indices 4, 5 and 6 would
             // still pass the casts while binding the wrong views.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, HeaderItemBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 7, null, HeaderItemBinding.viewIdToIndex);
             HeaderItemBinding binding = new HeaderItemBinding(null, view, (AppCompatImageView) bindings[1],
                 (SFProW700TextView) bindings[4], (SFProW600TextView) bindings[2], (SFProW700TextView) bindings[6],
                 (SFProW400TextView) bindings[3], (SFProW700TextView) bindings[5]);
             binding.dirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(2131361993, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -767,13 +766,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_dual_pod_device_0".equals(tag)) {
             // 9 slots, and the root at index 0 is also passed to the constructor as its first
             // view.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, SettingsItemBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 9, null, SettingsItemBinding.indexByViewId);
             SettingsItemBinding binding = new SettingsItemBinding(null, view, (ConstraintLayout) bindings[0],
                 (AppCompatImageView) bindings[1], (SFProW400TextView) bindings[6], (SFProW600TextView) bindings[2],
                 (SFProW400TextView) bindings[4], (SFProW400TextView) bindings[5], (SFProW400TextView) bindings[7],
                 (SFProW400TextView) bindings[8], (SFProW400TextView) bindings[3]);
             binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             // Same keyed root tag as the other cases that clear rootView's tag.
             view.setTag(2131361993, binding);
             binding.invalidateAll();
@@ -786,9 +785,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // A count of 1 with null ids maps only the root. Index 0 is therefore the root itself,
             // cast to AppCompatImageView, so this layout's root must be that type.
             ImageOnlyBinding binding = new ImageOnlyBinding(null, view,
-                (AppCompatImageView) ViewDataBinding.mapBindings(view, 1, null, null)[0]);
+                (AppCompatImageView) androidx.databinding.DataBinderMapperImpl.mapBindings(view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             view.setTag(2131361993, binding);
             binding.invalidateAll();
             return binding;
@@ -799,9 +798,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_native_ads_adapter_0".equals(tag)) {
             // As above, but the root must be a FrameLayout.
             FrameContainerBinding binding = new FrameContainerBinding(null, view,
-                (FrameLayout) ViewDataBinding.mapBindings(view, 1, null, null)[0]);
+                (FrameLayout) androidx.databinding.DataBinderMapperImpl.mapBindings(view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             view.setTag(2131361993, binding);
             binding.invalidateAll();
             return binding;
@@ -811,13 +810,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMPERMISSION: {
           if ("layout/item_permission_0".equals(tag)) {
             // 8 slots. Index 2 is mapped but not passed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, LottieSwitchBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 8, null, LottieSwitchBinding.indexByViewId);
             LottieSwitchBinding binding = new LottieSwitchBinding(null, view, (AppCompatImageView) bindings[1],
                 (AppCompatImageView) bindings[6], (LottieAnimationView) bindings[7], (SFProW400TextView) bindings[4],
                 (SFProW600TextView) bindings[3], (SFProW400TextView) bindings[5]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(2131361993, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -826,12 +825,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMSINGLEPODDEVICE: {
           if ("layout/item_single_pod_device_0".equals(tag)) {
             // 7 slots. The root at index 0 is passed as the first view argument.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, CardInfoBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 7, null, CardInfoBinding.sIdMap);
             CardInfoBinding binding = new CardInfoBinding(null, view, (ConstraintLayout) bindings[0],
                 (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[1], (SFProW400TextView) bindings[5],
                 (SFProW600TextView) bindings[2], (SFProW400TextView) bindings[3], (SFProW400TextView) bindings[6]);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.getRoot().setTag(null);
             view.setTag(2131361993, binding);
             binding.invalidateAll();
             return binding;
@@ -842,12 +841,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_theme_0".equals(tag)) {
             // 3 slots. The root is cleared separately at index 0, and indices 1 and 2 go to the
             // constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, AvatarItemBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, null, AvatarItemBinding.sIdMap);
             AvatarItemBinding binding = new AvatarItemBinding(null, view, (LinearLayoutCompat) bindings[1],
                 (ShapeableImageView) bindings[2]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(2131361993, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -857,12 +856,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_unknown_device_0".equals(tag)) {
             // Only the root is mapped. Its ConstraintLayout cast must hold even though the array
             // is not passed on.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 1, null, null);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 1, null, null);
             // The constructor gets no mapped views, only the root view.
             PlainBinding binding = new PlainBinding(view, 0, null);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(2131361993, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -871,11 +870,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMVISUALSTYLE: {
           if ("layout/item_visual_style_0".equals(tag)) {
             // 2 slots, but only the root at index 0 is used.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, HeaderBinding2.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 2, null, HeaderBinding2.sIdMap);
             HeaderBinding2 binding = new HeaderBinding2(view, 0, null);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(2131361993, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -885,11 +884,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_function_setting_0".equals(tag)) {
             // 15 slots are mapped, and only index 0 is read here. The root must be a
             // NestedScrollView or the cast fails.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, SettingsScreenBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 15, null, SettingsScreenBinding.sIdMap);
             SettingsScreenBinding binding = new SettingsScreenBinding(view, 0, null);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((NestedScrollView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(2131361993, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -899,13 +898,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_guide_tab_bar_0".equals(tag)) {
             // 8 slots. Indices 2, 4 and 6 are passed as plain View, and the text views sit at 1,
             // 3, 5 and 7.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, DeviceInfoBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 8, null, DeviceInfoBinding.viewIds);
             DeviceInfoBinding binding = new DeviceInfoBinding(null, view, (SFProW400TextView) bindings[3],
                 (SFProW400TextView) bindings[1], (SFProW400TextView) bindings[7], (SFProW400TextView) bindings[5],
                 (View) bindings[2], (View) bindings[6], (View) bindings[4]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(2131361993, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -915,7 +914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_main_dual_pod_0".equals(tag)) {
             // 33 slots, the largest array here, so the highest index read is 32. Adding a view to
             // the constructor means raising this count past the new index.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 33, null, MainBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 33, null, MainBinding.viewIds);
             // Thirty views in constructor order. Many share the AppCompatImageView type, so a
             // swapped index compiles and casts fine but binds the wrong view.
             MainBinding binding = new MainBinding(null, view, (ConstraintLayout) bindings[0],
@@ -936,7 +935,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (SFProW700TextView) bindings[27]);
             // Full dirty mask, as in the other cases, before the keyed root tag and invalidateAll.
             binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             view.setTag(2131361993, binding);
             binding.invalidateAll();
             return binding;
@@ -946,7 +945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LAYOUTPOPUPDUALPOD: {
           if ("layout/layout_pop_up_dual_pod_0".equals(tag)) {
             // 18 slots. Indices 6 and 11 are mapped but not passed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 18, null, PodCardBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 18, null, PodCardBinding.VIEW_IDS);
             PodCardBinding binding = new PodCardBinding(null, view, (ShapeableImageView) bindings[1],
                 (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[12],
                 (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[8],
@@ -957,7 +956,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (SFProW600TextView) bindings[2], (SFProW700TextView) bindings[5]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(2131361993, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -966,7 +965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LAYOUTPOPUPSINGLEPOD: {
           if ("layout/layout_pop_up_single_pod_0".equals(tag)) {
             // 12 slots. Indices 6 and 9 are mapped but not passed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, PodCompactBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 12, null, PodCompactBinding.VIEW_IDS);
             PodCompactBinding binding = new PodCompactBinding(null, view, (ShapeableImageView) bindings[1],
                 (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[10],
                 (AppCompatImageView) bindings[4], (LinearLayoutCompat) bindings[3],
@@ -974,7 +973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (SFProW600TextView) bindings[2], (SFProW700TextView) bindings[5]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(2131361993, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -983,7 +982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LAYOUTSINGLEMAINPOD: {
           if ("layout/layout_single_main_pod_0".equals(tag)) {
             // 22 slots. Indices 2, 9 and 11 are mapped but not passed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 22, null, LayoutSingleMainPodBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 22, null, LayoutSingleMainPodBinding.sViewsWithIds);
             LayoutSingleMainPodBinding binding = new LayoutSingleMainPodBinding(null, view,
                 (ConstraintLayout) bindings[0], (ShapeableImageView) bindings[18],
                 (ShapeableImageView) bindings[1], (AppCompatImageView) bindings[12],
@@ -995,8 +994,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (SFProW600TextView) bindings[5], (SFProW400TextView) bindings[6],
                 (SFProW600TextView) bindings[20], (SFProW700TextView) bindings[8],
                 (SFProW700TextView) bindings[16]);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.getRoot().setTag(null);
             view.setTag(2131361993, binding);
             binding.invalidateAll();
             return binding;
@@ -1007,13 +1006,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_styling_tab_bar_0".equals(tag)) {
             // Same shape as the guide tab bar case: 8 slots, with plain Views at 2, 4 and 6 and
             // text views at the odd indices.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, LayoutStylingTabBarBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 8, null, LayoutStylingTabBarBinding.sViewsWithIds);
             LayoutStylingTabBarBinding binding = new LayoutStylingTabBarBinding(null, view,
                 (SFProW400TextView) bindings[7], (SFProW400TextView) bindings[5], (SFProW400TextView) bindings[1],
                 (SFProW400TextView) bindings[3], (View) bindings[2], (View) bindings[6], (View) bindings[4]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(2131361993, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -1030,7 +1029,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * checked.
    */
   @Override
-  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before views[0] is read, which would otherwise throw
     // ArrayIndexOutOfBoundsException.
     if(views.length == 0) {
@@ -1045,6 +1044,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Returned both for unregistered layout ids and after the tag check passes.
+    return null;
+  }
+
+  /**
+   * The layout id for a root tag such as "layout/fragment_home_0", or 0 when the tag names no
+   * layout of this app. DataBindingUtil.bind uses it to find the layout of an inflated view.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') < 7) {
+      return 0;
+    }
+    try {
+      return R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The layouts of this app declare no variables, so no BR id has a name. */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -40,7 +40,7 @@ class OnBoardingActivity : BaseActivity<BaseOnboardingBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.base_onboarding
+    override fun getLayoutId(): Int = R.layout.activity_onboarding
 
     override fun setupViews() {
         window.setFlags(

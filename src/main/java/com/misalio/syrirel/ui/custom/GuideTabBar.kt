@@ -31,12 +31,12 @@ class GuideTabBar @JvmOverloads constructor(
 
         // Only the first tab starts selected; text colours stay as in the layout until selectTab
         // runs.
-        binding.tvSetup.isSelected = true
+        binding.subtitleText.isSelected = true
 
-        binding.tvSetup.onClick(GuideTabClickListener(this, 0))
-        binding.tvWidget.onClick(GuideTabClickListener(this, 1))
-        binding.tvBattery.onClick(GuideTabClickListener(this, 2))
-        binding.tvSupport.onClick(GuideTabClickListener(this, 3))
+        binding.subtitleText.onClick(GuideTabClickListener(this, 0))
+        binding.valueText.onClick(GuideTabClickListener(this, 1))
+        binding.footerText.onClick(GuideTabClickListener(this, 2))
+        binding.titleText.onClick(GuideTabClickListener(this, 3))
     }
 
     fun tabColor(selected: Boolean): Int =
@@ -47,15 +47,15 @@ class GuideTabBar @JvmOverloads constructor(
      * divider pattern.
      */
     fun selectTab(index: Int) {
-        binding.tvSetup.isSelected = index == 0
-        binding.tvBattery.isSelected = index == 1
-        binding.tvWidget.isSelected = index == 2
-        binding.tvSupport.isSelected = index == 3
+        binding.subtitleText.isSelected = index == 0
+        binding.footerText.isSelected = index == 1
+        binding.valueText.isSelected = index == 2
+        binding.titleText.isSelected = index == 3
 
-        binding.tvSetup.setTextColor(tabColor(index == 0))
-        binding.tvBattery.setTextColor(tabColor(index == 1))
-        binding.tvWidget.setTextColor(tabColor(index == 2))
-        binding.tvSupport.setTextColor(tabColor(index == 3))
+        binding.subtitleText.setTextColor(tabColor(index == 0))
+        binding.footerText.setTextColor(tabColor(index == 1))
+        binding.valueText.setTextColor(tabColor(index == 2))
+        binding.titleText.setTextColor(tabColor(index == 3))
 
         // The listener runs after selection and colours are set but before the dividers change.
         onTabSelectedListener?.onSelect(index)
@@ -69,8 +69,8 @@ class GuideTabBar @JvmOverloads constructor(
             else -> Triple(true, true, false)
         }
 
-        binding.vDividerOne.visibility = if (topVisible) VISIBLE else GONE
-        binding.vDividerTwo.visibility = if (middleVisible) VISIBLE else GONE
-        binding.vDividerThree.visibility = if (bottomVisible) VISIBLE else GONE
+        binding.dividerTop.visibility = if (topVisible) VISIBLE else GONE
+        binding.dividerBottom.visibility = if (middleVisible) VISIBLE else GONE
+        binding.dividerMiddle.visibility = if (bottomVisible) VISIBLE else GONE
     }
 }

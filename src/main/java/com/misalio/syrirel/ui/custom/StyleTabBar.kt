@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.misalio.syrirel.R
-import databinding.StyleTabBarBinding
+import app.databinding.StatsRowBinding
 import extensions.onClick
 import tabbar.StyleTabClickListener
 import tabbar.StyleTabSelectedListener
@@ -21,18 +21,18 @@ class StyleTabBar @JvmOverloads constructor(
     }
 
     var onTabSelectedListener: StyleTabSelectedListener? = null
-    lateinit var binding: StyleTabBarBinding
+    lateinit var binding: StatsRowBinding
 
     init {
-        binding = StyleTabBarBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = StatsRowBinding.inflate(LayoutInflater.from(context), this, true)
 
-        binding.tvPopup.isSelected = true
+        binding.thirdText.isSelected = true
 
         // Set click listeners for each TextView
-        binding.tvPopup.onClick(StyleTabClickListener(this, 0))
-        binding.tvWidget.onClick(StyleTabClickListener(this, 1))
-        binding.tvNotifications.onClick(StyleTabClickListener(this, 2))
-        binding.tvEarbubs.onClick(StyleTabClickListener(this, 3))
+        binding.thirdText.onClick(StyleTabClickListener(this, 0))
+        binding.fourthText.onClick(StyleTabClickListener(this, 1))
+        binding.secondText.onClick(StyleTabClickListener(this, 2))
+        binding.firstText.onClick(StyleTabClickListener(this, 3))
 
     }
 
@@ -40,7 +40,7 @@ class StyleTabBar @JvmOverloads constructor(
         // The list order is not the click order: tvNotifications sits second and tvWidget third,
         // so selections must follow the same order.
         val tabs =
-            listOf(binding.tvPopup, binding.tvNotifications, binding.tvWidget, binding.tvEarbubs)
+            listOf(binding.thirdText, binding.secondText, binding.fourthText, binding.firstText)
         // Entry i tells whether tabs[i] is selected, e.g. index 1 selects tvWidget, the third
         // element.
         val selections = listOf(
@@ -61,9 +61,9 @@ class StyleTabBar @JvmOverloads constructor(
         onTabSelectedListener?.onSelect(index)
 
         val dividers = listOf(
-            binding.dividerOne,
-            binding.dividerTwo,
-            binding.dividerThree
+            binding.firstDivider,
+            binding.thirdDivider,
+            binding.secondDivider
         )
 
         // One flag per divider in dividerOne..dividerThree order; index 2 and any other value

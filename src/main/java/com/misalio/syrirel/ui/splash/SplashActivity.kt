@@ -23,7 +23,7 @@ class SplashActivity :
     BaseActivity<ActivityVideoSplashBinding>()
 {
 
-    override fun getLayoutId(): Int = R.layout.activity_video_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     @Inject
     lateinit var appSharePreference: SettingsPreferences

@@ -36,7 +36,7 @@ class ZennoToActivity : ZennoToBaseActivity<ZennoToBinding>() {
     private var videoHelper: ExoPlayer? = null
 
     override fun getLayoutId(): Int {
-        return R.layout.direct_store
+        return R.layout.activity_direct_store
     }
 
     /**

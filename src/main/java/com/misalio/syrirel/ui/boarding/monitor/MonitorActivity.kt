@@ -21,7 +21,7 @@ class MonitorActivity : BaseActivity<RadioSettingsBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun getLayoutId(): Int = R.layout.radio_settings
+    override fun getLayoutId(): Int = R.layout.activity_monitor
 
     override fun setupViews() {
         // The radios start from the stored value so the screen reflects an earlier choice.

@@ -61,7 +61,7 @@ class PermissionActivity : BaseActivity<BaseListBinding>() {
         viewModel.checkPermissions()
     }
 
-    override fun getLayoutId(): Int = R.layout.base_list
+    override fun getLayoutId(): Int = R.layout.activity_permission
 
     override fun setupViews() {
         with(binding) {
