@@ -1,7 +1,7 @@
 package app.ads
 
 import app.analytics.AdInterstitialImpressionEvent
-import app.tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.ui.AppHelpers.logDebug
 import com.google.ads.mediation.AbstractAdViewAdapter
 import com.google.android.gms.ads.AdError

@@ -3,7 +3,7 @@ package app.ads
 import android.view.ViewGroup
 import app.analytics.AdBannerClickEvent
 import app.analytics.AdBannerImpressionEvent
-import app.tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 

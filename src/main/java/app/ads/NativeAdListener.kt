@@ -2,7 +2,7 @@ package app.ads
 
 import app.analytics.AdNativeClickEvent
 import app.analytics.AdNativeImpressionEvent
-import app.tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.ui.AppHelpers.logDebug
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError

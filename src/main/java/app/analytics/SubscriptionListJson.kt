@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.ui.SharedHelpers
 import com.misalio.core.data.Subscription
 import kotlinx.serialization.DeserializationStrategy

@@ -2,7 +2,7 @@ package app.analytics
 
 import app.json.JsonConfigs
 import app.serialization.SerializerUtils
-import app.tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.ui.SharedHelpers
 import com.misalio.core.data.ZennoToItem
 import kotlinx.serialization.KSerializer

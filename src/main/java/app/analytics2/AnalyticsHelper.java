@@ -2,18 +2,15 @@ package app.analytics2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.Registry;
-
 /**
  * A wrapper for [FirebaseAnalytics]
  */
 public final class AnalyticsHelper {
 
     /**
-     * Volatile so a value set on one thread is seen by others; nothing here assigns it.
+     * Volatile so a value set on one thread is seen by others; the application sets it at start.
      */
     public static volatile AnalyticsHelper instance;
-    public static final Registry cache = new Registry(16);
 
     public final FirebaseAnalytics analytics;
     public final boolean enabled;
@@ -22,5 +19,10 @@ public final class AnalyticsHelper {
         this.analytics = analytics;
         // Always true for instances built through this constructor.
         this.enabled = true;
+    }
+
+    /** Sets a user property of the analytics service. */
+    public void setProperty(String name, String value) {
+        analytics.setUserProperty(name, value);
     }
 }

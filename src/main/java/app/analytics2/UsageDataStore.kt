@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlin.reflect.KClass
 import serializers.SerializerLookup
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 class UsageDataStore(application: Application) {
     val preferences = PreferenceStore(application)

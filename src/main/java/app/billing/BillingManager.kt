@@ -9,7 +9,7 @@ import app.analytics.InAppPurchaseEvent
 import app.analytics.PurchaseTrackingEvent
 import app.zennoto.ui.PreferenceStore
 import app.logging.LogLevel.ERROR
-import app.tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.util.logDebug
 import app.util.logMessage
 

@@ -2,7 +2,7 @@ package app.billing
 
 import app.analytics.BillingEvent
 import app.logging.LogLevel.ERROR
-import app.tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.util.logDebug
 import app.util.logMessage
 

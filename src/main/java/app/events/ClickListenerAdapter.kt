@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.X_2
 
-import app.syrirel.AnalyticsEvent
+import app.syrirel.TapSettingsEvent
 import app.databinding.BottomNavBinding
 import app.pods.ui.ItemSelectionHandler
 import app.pods.ui.NavigationAction
@@ -57,7 +57,7 @@ import org.json.JSONObject
 import settings.CrashSettings
 import settings.SettingsTransform
 
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 import transform.DefaultSettingsTransform
 import transform.SettingsV3Transform
@@ -206,7 +206,7 @@ open class ClickListenerAdapter : MenuPresenterCallback, MenuPopupListener, Menu
                         mainActivity.runAction(NavigationAction(bottomNavBinding, 2))
                     } else if (itemId == R.id.settings) {
                         // The settings tab alone is logged before its action runs.
-                        AnalyticsTracker.logEvent(AnalyticsEvent.TAP_SETTINGS)
+                        AnalyticsTracker.logEvent(TapSettingsEvent.instance)
                         mainActivity.runAction(NavigationAction(bottomNavBinding, 3))
                     }
                 }

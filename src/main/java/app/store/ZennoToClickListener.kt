@@ -1,7 +1,7 @@
 package app.store
 
 import android.view.View
-import app.util.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import com.misalio.syrirel.ui.zennoto.ZennoToActivity
 import com.misalio.core.data.ZennoToItemDetail
 

@@ -1,7 +1,7 @@
 package app.store
 
 import android.content.Intent
-import app.util.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import com.misalio.syrirel.ui.zennoto.ZennoToActivity
 import com.misalio.syrirel.ui.main.MainActivity
 

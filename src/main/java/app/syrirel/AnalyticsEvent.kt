@@ -11,7 +11,7 @@ class AnalyticsEvent(
         2 -> "daily_limit_reached"
         else -> "select_syrirel"
     }, when (type) {
-        1 -> A.i.q("mode", id)
+        1 -> mapOf("mode" to id)
         2 -> mapOf("type" to id)
         else -> mapOf("type" to id)
     }

@@ -1,6 +1,6 @@
 package app.ui
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.net.NetworkRequest
 import android.util.Log

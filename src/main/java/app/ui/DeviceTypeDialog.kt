@@ -24,12 +24,12 @@ class DeviceTypeDialog() : BaseBindingDialog<TitlePairBaseBinding>() {
 
     override fun setupViews() {
         binding.tvPairedDevice.setOnClick {
-            AnalyticsTracker.track(TapPairedDeviceEvent)
+            AnalyticsTracker.track(TapPairedDeviceEvent.instance)
             onChoice?.invoke(true)
             dismiss()
         }
         binding.tvNewDevice.setOnClick {
-            AnalyticsTracker.track(TapNewDeviceEvent)
+            AnalyticsTracker.track(TapNewDeviceEvent.instance)
             onChoice?.invoke(false)
             dismiss()
         }

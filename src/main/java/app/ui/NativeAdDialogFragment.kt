@@ -9,7 +9,7 @@ import com.misalio.syrirel.R
 import dialogs.DialogUtils
 import javax.inject.Inject
 import observers.observe
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import util.ActivityUtils
 import util.setClickListener
 

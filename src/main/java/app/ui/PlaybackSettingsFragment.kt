@@ -2,7 +2,7 @@ package app.ui
 
 import app.ads.AdManager
 import app.syrirel.NativeAdPopulator
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.view.View
 import android.view.ViewGroup
 import app.billing.BillingManager

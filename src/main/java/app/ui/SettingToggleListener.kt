@@ -3,7 +3,7 @@ package app.ui
 import actions.GeneralSettingsAction
 import app.syrirel.TapBatterySaverModeEvent
 import app.syrirel.TapShowPopupEvent
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.widget.CompoundButton
 import constants.AppConstants
 import app.databinding.BaseSettingsBinding
@@ -25,7 +25,7 @@ class SettingToggleListener(
 
         when (kind) {
             0 -> {
-                AnalyticsTracker.logEvent(TapShowPopupEvent)
+                AnalyticsTracker.logEvent(TapShowPopupEvent.instance)
                 // Both switches are premium-only. Without a purchase or premium status, the
                 // paywall opens and the switch is forced back off, so no setting is stored.
                 if (!owner.billingManager.purchased && !AppConstants.isPremium()) {
@@ -37,7 +37,7 @@ class SettingToggleListener(
                 return
             }
             else -> {
-                AnalyticsTracker.logEvent(TapBatterySaverModeEvent)
+                AnalyticsTracker.logEvent(TapBatterySaverModeEvent.instance)
                 if (!owner.billingManager.purchased && !AppConstants.isPremium()) {
                     owner.openPremium()
                     binding.toggleTwo.isChecked = false

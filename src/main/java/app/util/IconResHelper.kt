@@ -1,6 +1,6 @@
 package app.util
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources

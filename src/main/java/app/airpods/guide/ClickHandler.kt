@@ -1,7 +1,7 @@
 package app.airpods.guide
 
 import actions.DynamicHolder
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -28,7 +28,7 @@ import app.ui.ZennoToScreen
 import app.ui.InfoDialog
 import app.ui.ListeningModeFragment
 import dialogs.PermissionsHelpFragment
-import events.SelectModelEvent
+import app.syrirel.AnalyticsEvent
 import app.syrirel.TapConnectEvent
 import app.syrirel.TapDoneEvent
 import app.syrirel.TapHowToConnectEvent
@@ -64,7 +64,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) :
 
             1 -> {
                 source as MainActivity
-                AnalyticsTracker.logEvent(TapConnectEvent)
+                AnalyticsTracker.logEvent(TapConnectEvent.instance)
                 source.runAction(DynamicHolder(source, 2))
             }
 
@@ -239,7 +239,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) :
 
             15 -> {
                 source as DeviceListFragment
-                AnalyticsTracker.logEvent(TapHowToConnectEvent)
+                AnalyticsTracker.logEvent(TapHowToConnectEvent.instance)
                 val activity = source.getActivity() as MainActivity
                 val dialog = PermissionsHelpFragment()
                 dialog.show(
@@ -250,7 +250,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) :
 
             16 -> {
                 source as PremiumInfoDialogFragment
-                AnalyticsTracker.logEvent(TapTryAgainEvent)
+                AnalyticsTracker.logEvent(TapTryAgainEvent.instance)
                 // The retry callback runs before the dismiss and may be null, in which case the
                 // dialog simply closes.
                 source.onRetry?.invoke()
@@ -352,7 +352,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                 }
                 // With nothing selected the tap does nothing and the dialog stays open.
                 if (selected != null) {
-                    AnalyticsTracker.logEvent(SelectModelEvent(selected.name, 0))
+                    AnalyticsTracker.logEvent(AnalyticsEvent(selected.name, 0))
                     source.onChoose?.invoke(selected)
                     source.dismiss()
                 }
@@ -365,7 +365,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) :
 
             25 -> {
                 source as ConnectGuideFragment
-                AnalyticsTracker.logEvent(TapDoneEvent)
+                AnalyticsTracker.logEvent(TapDoneEvent.instance)
                 // The confirm callback runs before the dismiss, and is skipped when null.
                 source.onConfirm?.invoke()
                 source.dismiss()
@@ -373,7 +373,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) :
 
             26 -> {
                 source as InfoDialog
-                AnalyticsTracker.logEvent(TapNextEvent)
+                AnalyticsTracker.logEvent(TapNextEvent.instance)
                 source.dismiss()
             }
 

@@ -1,7 +1,7 @@
 package app.airpods.guide
 
 import android.text.method.LinkMovementMethod
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.databinding.StatsGridBinding
 import base.BaseActivity
 import app.util.IconResHelper

@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient
 import androidx.lifecycle.T_2
 import androidx.lifecycle.e0_2
 import androidx.recyclerview.widget.RecyclerView
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.databinding.SwitchRowBinding
 import base.BaseActivity
 import builders.ElementsLambda

@@ -3,7 +3,7 @@ package app.syrirel.listeners
 import android.widget.CompoundButton
 import app.syrirel.AnalyticsEvent
 import com.misalio.syrirel.ui.boarding.monitor.MonitorActivity
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import access.BackgroundAccess
 
 // mode selects which of the background access options this listener handles

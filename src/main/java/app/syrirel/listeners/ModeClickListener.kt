@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.misalio.syrirel.ui.boarding.monitor.MonitorActivity
 import com.misalio.syrirel.ui.boarding.permission.PermissionActivity
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 // action selects an access option (0..2) or, otherwise, moves on to the permission screen
 class ModeClickListener(val activity: MonitorActivity, val action: Int) :

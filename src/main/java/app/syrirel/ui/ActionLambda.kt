@@ -3,7 +3,7 @@ package app.syrirel.ui
 import access.BackgroundAccess
 import access.DeviceMonitor
 import adapter.ListAdapterHolder
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.content.pm.PackageManager
 import android.view.View

@@ -1,7 +1,7 @@
 package app.syrirel.ui
 
 import app.zennoto.ui.BaseActivity
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

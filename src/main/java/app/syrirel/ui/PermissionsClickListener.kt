@@ -2,12 +2,15 @@ package app.syrirel.ui
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.analytics2.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import permissions.PermissionType
 import app.ui.ThemeFragment
 import app.databinding.ContentBaseBinding
 import com.misalio.syrirel.ui.main.MainActivity
-import app.syrirel.SyrirelEvents
+import app.syrirel.TapAllowAllHomeEvent
+import app.syrirel.TapConnectEvent
+import app.syrirel.TapFindMySyrirelEvent
+import app.syrirel.TapFixHomeEvent
 
 /**
  * One listener class serves several buttons on PodPermissionsFragment; kind picks the action. Most
@@ -29,7 +32,7 @@ class PermissionsClickListener(
             2 -> {
                 val billingManager = (this.fragment as PodPermissionsFragment).billingManager;
                 if (billingManager.purchased || AppConstants.isDebug()) {
-                    AnalyticsTracker.track(SyrirelEvents.TapFindMySyrirelEvent);
+                    AnalyticsTracker.track(TapFindMySyrirelEvent.instance);
                     (this.fragment as PodPermissionsFragment).showInfoDialog();
                     return;
                 } else {
@@ -52,13 +55,13 @@ class PermissionsClickListener(
             // Kinds 4 and 5 run their action through showAd: 0 shows the review dialog, 1 shows
             // the fix-home dialog.
             4 -> {
-                AnalyticsTracker.track(SyrirelEvents.TapConnectEvent);
+                AnalyticsTracker.track(TapConnectEvent.instance);
                 val mainActivity = this.fragment.activity as MainActivity;
                 mainActivity.showAd(MainActivityAction(this.fragment as PodPermissionsFragment, 0));
                 return;
             }
             5 -> {
-                AnalyticsTracker.track(SyrirelEvents.TapFixHomeEvent);
+                AnalyticsTracker.track(TapFixHomeEvent.instance);
                 val mainActivity2 = this.fragment.activity as MainActivity;
                 mainActivity2.showAd(MainActivityAction(this.fragment as PodPermissionsFragment, 1));
                 return;
@@ -66,7 +69,7 @@ class PermissionsClickListener(
             6 -> {
                 val billingManager2 = (this.fragment as PodPermissionsFragment).billingManager;
                 if (billingManager2.purchased || AppConstants.isDebug()) {
-                    AnalyticsTracker.track(SyrirelEvents.TapFindMySyrirelEvent);
+                    AnalyticsTracker.track(TapFindMySyrirelEvent.instance);
                     (this.fragment as PodPermissionsFragment).showInfoDialog();
                     return;
                 } else {
@@ -111,7 +114,7 @@ class PermissionsClickListener(
                         viewModel.pending.addAll(permissions.map { it.permission });
                     }
                 }
-                AnalyticsTracker.track(SyrirelEvents.TapAllowAllHomeEvent);
+                AnalyticsTracker.track(TapAllowAllHomeEvent.instance);
                 return;
             }
         }

@@ -186,7 +186,7 @@ internal class StartupLambda(
            0 ->
            {
                val deviceTypeSelected = p1 as PodDeviceType
-               AnalyticsTracker.logEvent(TapDeviceEvent)
+               AnalyticsTracker.logEvent(TapDeviceEvent.instance)
                val fragment = this.receiver as PermissionFragment
                (fragment.activity as MainActivity).showAd(ActionLambda2(0, fragment, deviceTypeSelected))
                Unit

@@ -3,6 +3,7 @@ package com.misalio.syrirel
 import app.ads.AdManager
 import app.analytics2.AnalyticsHelper
 import app.analytics2.UsageDataStore
+import com.google.firebase.analytics.FirebaseAnalytics
 import android.app.Activity
 import android.app.Application
 import android.content.pm.PackageManager
@@ -34,7 +35,7 @@ import kotlinx.coroutines.launch
 import app.bluetooth.PodMonitor
 import service.MonitorControl
 import app.settings2.SettingsStore
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.zennoto.ui.BaseActivity
 import app.ui.AppHelpers
 
@@ -73,6 +74,7 @@ class SyrirelApplication : Application(),
         // Registered before any other work so the first activity and the first ON_START are both
         // observed.
         registerActivityLifecycleCallbacks(this)
+        AnalyticsHelper.instance = AnalyticsHelper(FirebaseAnalytics.getInstance(this))
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         var versionName = ""
         try {

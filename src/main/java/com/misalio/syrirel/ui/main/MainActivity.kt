@@ -12,7 +12,7 @@ import androidx.core.view.get
 import androidx.fragment.app.a0_2
 import app.ads.AdManager
 import app.ads.BannerAdListener
-import app.syrirel.DailyLimitEvent
+import app.syrirel.AnalyticsEvent
 import app.airpods.guide.ClickHandler
 import app.analytics.PremiumFlags
 import app.analytics2.ReviewLauncher
@@ -35,7 +35,7 @@ import app.result.ZennoToResultCallback
 import app.review.ConfirmListener
 import app.serialization.LimitUsageSerializers
 import app.settings2.SettingsStore
-import app.tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.ui.AppHelpers
 import app.ui.AppUtils
 import app.ui.ConfirmDialog
@@ -217,9 +217,9 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
                 // The check comes before the increment, so with maxUsage 3 the popup shows for
                 // counts 0, 1 and 2 and is blocked once the count reaches 3.
                 if (usageCount >= config.maxUsage) {
-                    AnalyticsTracker.track(DailyLimitEvent(identifier, 2))
+                    AnalyticsTracker.track(AnalyticsEvent(identifier, 2))
                     AppHelpers.log(2, "Reached Daily Limit: $identifier", "DailyLimitManager")
-                    AnalyticsTracker.track(DailyLimitEvent(identifier, 2))
+                    AnalyticsTracker.track(AnalyticsEvent(identifier, 2))
                     return
                 }
                 usageCount++

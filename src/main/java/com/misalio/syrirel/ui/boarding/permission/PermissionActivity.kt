@@ -11,7 +11,7 @@ import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import adapters.PermissionListAdapter
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.zennoto.ui.BaseActivity
 import app.billing.BillingManager
 import com.misalio.syrirel.R
