@@ -3,7 +3,7 @@ package permissions
 import android.content.Context
 import android.os.PowerManager
 import android.provider.Settings
-import app.config.AppConfig
+import app.config.AppConstants
 
 /**
  * Each object checks one special access; invoking it with a context reports whether that access is
@@ -17,8 +17,8 @@ sealed class PermissionCheck : Function1<Context, Boolean> {
                 val manager = context.getSystemService(
                     Context.POWER_SERVICE
                 ) as PowerManager
-                // Checks the app's own package, taken from AppConfig rather than the context.
-                manager.isIgnoringBatteryOptimizations(AppConfig.packageName)
+                // Checks the app's own package, taken from AppConstants rather than the context.
+                manager.isIgnoringBatteryOptimizations(AppConstants.packageName)
             }
 
             is OverlayPermission -> Settings.canDrawOverlays(context)

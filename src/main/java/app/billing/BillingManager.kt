@@ -8,10 +8,10 @@ import androidx.lifecycle.F_2
 import app.analytics.InAppPurchaseEvent
 import app.analytics.PurchaseTrackingEvent
 import app.zennoto.ui.PreferenceStore
-import app.logging.LogLevel.ERROR
+import app.log.LogLevel.ERROR
 import app.analytics.AnalyticsTracker
-import app.util.logDebug
-import app.util.logMessage
+import app.log.logDebug
+import app.log.logMessage
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient

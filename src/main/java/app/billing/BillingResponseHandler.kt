@@ -1,10 +1,10 @@
 package app.billing
 
 import app.analytics.BillingEvent
-import app.logging.LogLevel.ERROR
+import app.log.LogLevel.ERROR
 import app.analytics.AnalyticsTracker
-import app.util.logDebug
-import app.util.logMessage
+import app.log.logDebug
+import app.log.logMessage
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult

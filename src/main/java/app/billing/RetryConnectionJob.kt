@@ -1,7 +1,7 @@
 package app.billing
 
-import app.logging.LogLevel.ERROR
-import app.util.logMessage
+import app.log.LogLevel.ERROR
+import app.log.logMessage
 
 import kotlin.math.pow
 

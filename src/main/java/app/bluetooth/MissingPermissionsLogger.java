@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import logging.LogLevel;
+import app.log.LogLevel;
 import app.log.Logger2;
 
 /**
@@ -37,8 +37,8 @@ public final class MissingPermissionsLogger extends SuspendLambda implements Fun
         String TAG = PodMonitor.TAG;
         LogLevel logLevel = LogLevel.DEBUG;
         // Checked first so the message string is built only when logging is enabled.
-        if (Logger2.isLoggable()) {
-            Logger2.log(TAG, logLevel, "devices: missingPermissions=" + missingPermissions + ", isBluetoothEnabled=" + bluetoothEnabled);
+        if (Logger2.INSTANCE.hasListeners()) {
+            Logger2.INSTANCE.dispatch(TAG, logLevel, "devices: missingPermissions=" + missingPermissions + ", isBluetoothEnabled=" + bluetoothEnabled);
         }
         // The permission set is used only for the log line; the result is the boxed Bluetooth
         // flag.

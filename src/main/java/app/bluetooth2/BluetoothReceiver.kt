@@ -76,8 +76,8 @@ class BluetoothReceiver : BroadcastReceiver {
                 if (BluetoothAdapter.ACTION_STATE_CHANGED != intent!!.action) {
                     val tag = BluetoothCoordinator.Companion.TAG
                     val level = LogLevel.DEBUG
-                    if (Logger2.isEnabled()) {
-                        Logger2.log(
+                    if (Logger2.hasListeners()) {
+                        Logger2.dispatch(
                             tag,
                             level,
                             "Unknown BluetoothAdapter action: $intent"

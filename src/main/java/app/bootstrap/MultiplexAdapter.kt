@@ -16,7 +16,7 @@ import entries.KeyedEntry
 import extraction.ExtractorSource
 import extraction.MediaExtractor
 import handlers.EventHandler
-import logging.AppLogger
+import app.log.Logger2
 import loglevels.Priority
 import mappers.ValueMapper
 import media.FrameProcessorFactory

@@ -17,7 +17,7 @@ import app.bluetooth.BleConfig
 import app.bluetooth.BleScanner
 import app.bluetooth.DeviceStoreEntry
 import app.bluetooth.PairingStore
-import app.config.AppConfig
+import app.config.AppConstants
 import app.context.ContextProvider
 import app.logging.LogBinding
 import app.models.extra.ChiModel
@@ -255,14 +255,14 @@ class ServiceFactory<T : Any>(
                     AdManager(
                         billingManager,
                         application,
-                        AppConfig.ADS_ID.value as String,
-                        AppConfig.ADS_WIDGET_ID.value as String,
-                        AppConfig.ADS_POD_ID.value as String
+                        AppConstants.adIdGoogleAdmod.value as String,
+                        AppConstants.adIdWidget.value as String,
+                        AppConstants.adIdPod.value as String
                     ) as T
                 }
                 28 -> BillingManager(
                     ContextProvider.get(container.application),
-                    i7.i.t(ZennoToItem.decodeZennoToItem(AppConfig.IAP_ITEM.value as String).items)
+                    i7.i.t(ZennoToItem.decodeZennoToItem(AppConstants.zennoToConfig.value as String).items)
                 ) as T
                 29 -> UsageDataStore(ContextProvider.get(container.application)) as T
                 30 -> ViewHolderFactory(container.workManager.get()) as T

@@ -13,7 +13,7 @@ import app.dialog.DisconnectDialog
 import app.zennoto.ui.BaseListAdapter
 import app.syrirel.DeviceCatalog
 import app.helper.LogEvents
-import app.logging.ActivityLogger
+import app.analytics.AnalyticsTracker
 import app.monitor.BackgroundAccess
 import app.monitor.DeviceMonitor
 import permissions.PermissionType
@@ -62,7 +62,7 @@ class SettingsCallbacks(
                     try {
                         SettingsFragment3.showNativeAd(fragment)
                     } catch (e: Exception) {
-                        ActivityLogger.report(e)
+                        AnalyticsTracker.report(e)
                     }
                 }
             }
@@ -162,7 +162,7 @@ class SettingsCallbacks(
                         )
                     }
                 } else {
-                    ActivityLogger.log(LogEvents.deviceNotSupported)
+                    AnalyticsTracker.logEvent(LogEvents.deviceNotSupported)
                     val mainActivity = fragment.activity as MainActivity
                     val dialog = DeviceNotSupportedDialog()
                     dialog.show(mainActivity.supportFragmentManager, DeviceNotSupportedDialog::class.java.canonicalName)

@@ -15,7 +15,7 @@ import ext.ActivityExt
 import ext.ViewExt
 import indicator.PagerAttacher
 import javax.inject.Inject
-import logging.CrashLogger
+import app.analytics.AnalyticsTracker
 import pager.SettingsPagerAdapter
 import preference.AppSharePreference
 import util.Utils
@@ -122,7 +122,7 @@ class SettingsFragment :
                     fragment.binding.adContainer.addView(adView)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    CrashLogger.log(e)
+                    AnalyticsTracker.logException(e)
                 }
             }
 

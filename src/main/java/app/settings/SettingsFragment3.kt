@@ -12,7 +12,7 @@ import app.ui.ViewUtils
 import app.syrirel.DeviceCatalog
 import app.syrirel.NativeAdPopulator
 import app.lifecycle.LifecycleUtils
-import app.logging.ActivityLogger
+import app.analytics.AnalyticsTracker
 import app.settings2.SettingsStore
 import app.util.IconResHelper
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -123,7 +123,7 @@ class SettingsFragment3 : ThemeBaseFragment<AdvancedSettingsBinding>() {
                     fragment.binding!!.layoutAd.addView(nativeAdView)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    ActivityLogger.report(e)
+                    AnalyticsTracker.report(e)
                 }
             }
             // A new native ad is requested on every call, whether or not one was shown.

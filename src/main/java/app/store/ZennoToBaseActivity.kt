@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.AppConstants
+import app.config.AppConstants
 import app.analytics.SubscriptionListJson
 import app.billing.BillingManager
 import app.di.CoreApp

@@ -5,7 +5,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.AppConstants
+import app.config.AppConstants
 import app.databinding.StoreItemBinding
 import app.zennoto.ui.BaseDeviceViewHolder
 import app.syrirel.ui.PodDeviceAdapter

@@ -2,19 +2,10 @@ package app.ui
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
-import android.net.NetworkRequest
-import android.util.Log
-import android.view.View
-import androidx.recyclerview.widget.OrientationHelper
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.tasks.Task
 import fetch.ConfigFetchCompleteListener
-import listeners.FetchFailureListener
-import logging.LogLevel
+import app.log.LogLevel
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import remote.ConfigEntry
-import app.syrirel.ui.StartupLambda
-import java.util.Arrays
-import java.util.HashMap
 
 object AppHelpers {
 
@@ -24,48 +15,15 @@ object AppHelpers {
      * The getter is picked by the runtime type of the entry's current value, so that value also
      * sets the expected type. Types other than the listed ones are read as strings.
      */
-    fun readConfigValue(config: V4.b_2, entry: ConfigEntry): Any {
+    fun readConfigValue(config: FirebaseRemoteConfig, entry: ConfigEntry): Any {
         return when (entry.value) {
-            is Int -> config.b(entry.key).toInt()
-            is Long -> config.b(entry.key)
-            is Double -> config.a(entry.key)
-            is Float -> config.a(entry.key).toFloat()
-            is Boolean -> {
-                // Activated values win over defaults; unparsable values fall back to false
-                val handler = config.g
-                val activated = handler.c
-                val activatedValue = W4.h_2.b(activated, entry.key)
-                val falsePattern = W4.h_2.f
-                val truePattern = W4.h_2.e
-                // The activated value is checked first. If it parses as true or false, it is
-                // recorded against the key through handler.a before being returned.
-                if (activatedValue != null && truePattern.matcher(activatedValue).matches()) {
-                    handler.a(entry.key, activated.c())
-                    true
-                } else if (activatedValue != null && falsePattern.matcher(activatedValue).matches()) {
-                    handler.a(entry.key, activated.c())
-                    false
-                } else {
-                    val defaultValue = W4.h_2.b(handler.d, entry.key)
-                    if (defaultValue != null) {
-                        if (truePattern.matcher(defaultValue).matches()) {
-                            true
-                        } else {
-                            // A default that matches neither pattern is reported through W4.h_2.c.
-                            // A missing default is reported the same way. Both cases give false.
-                            if (!falsePattern.matcher(defaultValue).matches()) {
-                                W4.h_2.c(entry.key, "Boolean")
-                            }
-                            false
-                        }
-                    } else {
-                        W4.h_2.c(entry.key, "Boolean")
-                        false
-                    }
-                }
-            }
-            is String -> config.c(entry.key)
-            else -> config.c(entry.key)
+            is Int -> config.getLong(entry.key).toInt()
+            is Long -> config.getLong(entry.key)
+            is Double -> config.getDouble(entry.key)
+            is Float -> config.getDouble(entry.key).toFloat()
+            is Boolean -> config.getBoolean(entry.key)
+            is String -> config.getString(entry.key)
+            else -> config.getString(entry.key)
         }
     }
 
@@ -73,7 +31,7 @@ object AppHelpers {
      * Each entry has its own try, so one failing read is logged and the remaining entries are
      * still applied.
      */
-    fun applyConfigValues(configs: ArrayList<ConfigEntry>, config: V4.b_2, forceUpdate: Boolean) {
+    fun applyConfigValues(configs: ArrayList<ConfigEntry>, config: FirebaseRemoteConfig, forceUpdate: Boolean) {
         configs.forEach { entry ->
             try {
                 var value: Any = readConfigValue(config, entry)
@@ -105,292 +63,23 @@ object AppHelpers {
     }
 
     fun fetchConfigs(
-        startupLambda: StartupLambda,
-        config: V4.b_2,
+        startupLambda: (Any?, Any?) -> Any?,
+        config: FirebaseRemoteConfig,
         configs: ArrayList<ConfigEntry>,
         forceUpdate: Boolean
     ) {
-        val metadata = config.h
-        var lastFetchStatus = 0
-        var defaultMinimumInterval = 0L
-        // Validates the stored fetch settings and reads the last fetch status
-        synchronized(metadata.b) {
-            metadata.a.getLong("last_fetch_time_in_millis", -1L)
-            lastFetchStatus = metadata.a.getInt("last_fetch_status", 0)
-            val fetchTimeout = metadata.a.getLong("fetch_timeout_in_seconds", 60L)
-            if (fetchTimeout < 0L) {
-                throw IllegalArgumentException(
-                    String.format(
-                        "Fetch connection timeout has to be a non-negative number. %d is an invalid argument",
-                        fetchTimeout
-                    )
-                )
-            }
-            val preferences = metadata.a
-            defaultMinimumInterval = W4.g_2.j_2
-            val minimumInterval = preferences.getLong("minimum_fetch_interval_in_seconds", defaultMinimumInterval)
-            if (minimumInterval < 0L) {
-                throw IllegalArgumentException(
-                    "Minimum interval between fetches has to be a non-negative number. $minimumInterval is an invalid argument"
-                )
-            }
-        }
-        // A last fetch status of -1 skips the network. Stored values are applied with forceUpdate
-        // false, and the callback is invoked with (false, true).
-        if (lastFetchStatus == -1) {
+        // A last fetch that succeeded (status -1) skips the network. Stored values are applied with
+        // forceUpdate false, and the callback is invoked with (false, true).
+        if (config.info.lastFetchStatus == -1) {
             applyConfigValues(configs, config, false)
             startupLambda.invoke(false, true)
             return
         }
-        val fetchHandler = config.f
-        val handlerMetadata = fetchHandler.h
-        val minimumInterval = handlerMetadata.a.getLong("minimum_fetch_interval_in_seconds", defaultMinimumInterval)
-        // The header map is copied, so adding the fetch-type header leaves fetchHandler.i
-        // unchanged.
-        val headers = HashMap(fetchHandler.i)
-        headers["X-Firebase-RC-Fetch-Type"] = "BASE/1"
-        val task: Task<*> = fetchHandler.f.b()
-        // The stored minimum interval is passed on, along with the headers. The result is then
-        // passed to config's own continuation before the completion and failure listeners run.
-        val fetchTask = task.continueWithTask(fetchHandler.c, W4.e_2(fetchHandler, minimumInterval, headers))
-            .onSuccessTask(k4.i.INSTANCE, T3.o_2(4))
-        fetchTask.onSuccessTask(config.c, V4.a_2(config))
+        // The fetched values are activated, then applied before the callback runs; a failure is
+        // recorded and the values in hand are applied all the same.
+        config.fetchAndActivate()
             .addOnCompleteListener(ConfigFetchCompleteListener(startupLambda, config, configs, forceUpdate))
-            .addOnFailureListener(FetchFailureListener(29))
-    }
-
-    fun encodeNullableValue(encoder: T7.d_2, kSerializer: Q7.b_2<Any?>, obj: Any?) {
-        // When the descriptor's c() is true, the serializer gets the value directly, even a null
-        // one. Otherwise a null value is written through encoder.e().
-        if (kSerializer.descriptor.c()) {
-            encoder.v(kSerializer, obj)
-            return
-        }
-        if (obj == null) {
-            encoder.e()
-            return
-        }
-        encoder.v(kSerializer, obj)
-    }
-
-    /**
-     * This folds the high 32 bits into the low 32 bits, as Long.hashCode does. For example,
-     * 0x1_00000002 gives 1 xor 2 = 3.
-     */
-    fun toInt(value: Long): Int {
-        return (value xor (value ushr 32)).toInt()
-    }
-
-    fun invariantTypeOf(type: kotlin.jvm.internal.u_2): B7.l_2 {
-        return B7.l_2(B7.m_2.INVARIANT, type)
-    }
-
-    fun joinWithColon(a: String, b: String): String {
-        return "$a:$b"
-    }
-
-    fun joinWithColons(a: String, b: String, c: String): String {
-        return "$a:$b:$c"
-    }
-
-    fun computeScrollExtent(
-        state: RecyclerView.State,
-        orientation: OrientationHelper,
-        firstView: View?,
-        lastView: View?,
-        layoutManager: RecyclerView.LayoutManager,
-        smoothScrollbar: Boolean
-    ): Int {
-        // Each scroll helper returns 0 when nothing is laid out or either edge view is missing.
-        if (layoutManager.childCount != 0 && state.itemCount != 0 && firstView != null && lastView != null) {
-            if (!smoothScrollbar) {
-                // Without smooth scrolling, the extent is the number of visible items. For
-                // example, positions 3 and 7 give 5.
-                return Math.abs(layoutManager.getPosition(firstView) - layoutManager.getPosition(lastView)) + 1
-            }
-            val span = orientation.getDecoratedEnd(lastView) - orientation.getDecoratedStart(firstView)
-            // With smooth scrolling, the extent is the pixel span of the visible items, capped at
-            // the helper's total space.
-            return Math.min(orientation.totalSpace, span)
-        }
-        return 0
-    }
-
-    fun computeScrollOffset(
-        state: RecyclerView.State,
-        orientation: OrientationHelper,
-        firstView: View?,
-        lastView: View?,
-        layoutManager: RecyclerView.LayoutManager,
-        smoothScrollbar: Boolean,
-        reversed: Boolean
-    ): Int {
-        if (layoutManager.childCount != 0 && state.itemCount != 0 && firstView != null && lastView != null) {
-            val minPosition = Math.min(layoutManager.getPosition(firstView), layoutManager.getPosition(lastView))
-            val maxPosition = Math.max(layoutManager.getPosition(firstView), layoutManager.getPosition(lastView))
-            // When reversed, items are counted from the end. For example, 20 items with a max
-            // position of 14 give 5 items before.
-            val itemsBefore = if (reversed) {
-                Math.max(0, state.itemCount - maxPosition - 1)
-            } else {
-                Math.max(0, minPosition)
-            }
-            if (!smoothScrollbar) {
-                return itemsBefore
-            }
-            val laidOutSize = Math.abs(orientation.getDecoratedEnd(lastView) - orientation.getDecoratedStart(firstView)).toFloat()
-            val laidOutCount = Math.abs(layoutManager.getPosition(firstView) - layoutManager.getPosition(lastView)) + 1
-            // The estimate is items before times the average item size, plus how far the first
-            // view starts before the padding. For example, 5 items × (500 px / 5) + 30 px = 530.
-            return Math.round(
-                itemsBefore * (laidOutSize / laidOutCount) +
-                    (orientation.startAfterPadding - orientation.getDecoratedStart(firstView))
-            )
-        }
-        return 0
-    }
-
-    fun computeScrollRange(
-        state: RecyclerView.State,
-        orientation: OrientationHelper,
-        firstView: View?,
-        lastView: View?,
-        layoutManager: RecyclerView.LayoutManager,
-        smoothScrollbar: Boolean
-    ): Int {
-        if (layoutManager.childCount != 0 && state.itemCount != 0 && firstView != null && lastView != null) {
-            if (!smoothScrollbar) {
-                return state.itemCount
-            }
-            val laidOutSize = (orientation.getDecoratedEnd(lastView) - orientation.getDecoratedStart(firstView)).toFloat()
-            val laidOutCount = Math.abs(layoutManager.getPosition(firstView) - layoutManager.getPosition(lastView)) + 1
-            // The range is the average item size times the item count. For example, 500 px over 5
-            // visible items with 20 items total gives 2000.
-            return (laidOutSize / laidOutCount * state.itemCount).toInt()
-        }
-        return 0
-    }
-
-    fun plusElement(element: l7.g_2, context: l7.i): l7.i {
-        // The empty context l7.j.a is replaced by the element itself. Any other context is
-        // combined through p.
-        return if (context === l7.j.a) element else
-            context.p(element, l7.b_2.g) as l7.i
-
-    }
-
-    fun getElementByKey(element: l7.g_2, key: l7.h_2): l7.g_2? {
-        return if (element.key == key) element else null
-    }
-
-    fun minusElementByKey(element: l7.g_2, key: l7.h_2): l7.i {
-        return if (element.key == key) l7.j.a else element
-    }
-
-    fun toListenableFuture(deferred: F7.F_2): u.l_2 {
-        val resolver = C5.b_2(17, deferred, "Deferred.asListenableFuture")
-        return x2.a_2.l(resolver)
-    }
-
-    fun buildNetworkRequest(capabilities: IntArray, transports: IntArray): f2.e_2 {
-        val builder = NetworkRequest.Builder()
-        capabilities.forEach {
-            try {
-                builder.addCapability(it)
-            } catch (e: IllegalArgumentException) {
-                val logger = V1.y_2.d()
-                val tag = f2.e_2.b
-                val message = "Ignoring adding capability '${it}'"
-                // A capability the platform rejects is logged at warn level and skipped. Transport
-                // types below are added without such a guard.
-                if (logger.a <= Log.WARN)
-                    Log.w(tag, message, e)
-            }
-        }
-        transports.forEach {
-            builder.addTransportType(it)
-        }
-        val request = builder.build()
-        return f2.e_2(request)
-    }
-
-    fun desiredType(reader: t2.b_2, composition: i2.i): o2.a_2 {
-        return o2.a_2(
-            s2.q_2.a(reader, composition, 1.0f, s2.f_2.b, false),
-            0
-        )
-    }
-
-    fun pivotY(reader: t2.b_2, composition: i2.i): o2.a_2 {
-        return o2.a_2(
-            s2.q_2.a(reader, composition, u2.i.c(), s2.f_2.f, true),
-            3
-        )
-    }
-
-    fun gravity(reader: t2.a_2, composition: i2.i): o2.a_2 {
-        return o2.a_2(
-            s2.q_2.a(reader, composition, 1.0f, s2.f_2.d, false),
-            2
-        )
-    }
-
-    fun depth(reader: t2.a_2, composition: i2.i, scaled: Boolean): o2.b_2 {
-        return o2.b_2(
-            s2.q_2.a(reader, composition, if (scaled) {
-                u2.i.c()
-            } else {
-                1.0f
-            }, s2.f_2.c, false),
-            4
-        )
-    }
-
-    fun shortBracketPairs(
-        reader: t2.b_2,
-        composition: i2.i,
-        extraFlags: Int
-    ): o2.a_2 {
-        val mapModeFlags = s2.l_2()
-        mapModeFlags.a = extraFlags
-        val list = s2.q_2.a(reader, composition, 1.0f, mapModeFlags, false)
-        list.forEachIndexed { i, pair ->
-            val first = pair.b as p2.c_2?
-            val second = pair.c as p2.c_2?
-
-            // Both ends need the same stop positions, so merge them when they differ
-            if (first != null && second != null && first.a.size != second.a.size) {
-                val combinedValues = FloatArray(first.a.size + second.a.size)
-                first.a.forEachIndexed { index, value ->
-                    combinedValues[index] = value
-                }
-                second.a.forEachIndexed { index, value ->
-                    combinedValues[index + first.a.size] = value
-                }
-                // Sorting puts equal stop positions next to each other, so the one-pass dedup
-                // below removes every duplicate. Starting from NaN keeps the first value, because
-                // NaN equals nothing. For example, [0, 0.5] and [0.5, 1] merge to [0, 0.5, 1].
-                val sortedValues = combinedValues.sortedArray()
-                var filteredValues = FloatArray(sortedValues.size)
-                var lastTimestamp = Float.NaN
-                var count = 0
-                sortedValues.forEachIndexed { index, value ->
-                    if (value != lastTimestamp) {
-                        filteredValues[count++] = value
-                        lastTimestamp = sortedValues[index]
-                    }
-                }
-                filteredValues = Arrays.copyOfRange(filteredValues, 0, count)
-                // Both ends are rebuilt on the same merged stop positions, so they end up with
-                // matching lengths.
-                val merged = v2.a_2(
-                    first.b(filteredValues),
-                    second.b(filteredValues)
-                )
-                list[i] = merged
-            }
-        }
-        return o2.a_2(list, 1)
+            .addOnFailureListener { AnalyticsTracker.logException(it) }
     }
 
     fun _logMessage(message: String, tag: String, logLevel: LogLevel) {}

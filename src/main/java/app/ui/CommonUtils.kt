@@ -300,7 +300,7 @@ abstract class CommonUtils : Marker {
             // example, 7 gives 0.7.
             if (value > 10) {
                 if (Logger2.hasListeners()) {
-                    Logger2.log("Headset above 100% battery: $value", LogLevel.DEBUG, "CAP:${device.describe()}")
+                    Logger2.dispatch("CAP:${device.describe()}", LogLevel.DEBUG, "Headset above 100% battery: $value")
                 }
                 return 1.0f
             }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.billing.BillingManager
 import com.google.android.gms.ads.nativead.NativeAdView
-import constants.AppConstants
+import app.config.AppConstants
 import app.databinding.SwitchPanelBaseBinding
 import dialogs.DialogShowListener
 import handlers.PanelSwitchHandler

@@ -5,7 +5,7 @@ import app.syrirel.TapBatterySaverModeEvent
 import app.syrirel.TapShowPopupEvent
 import app.analytics.AnalyticsTracker
 import android.widget.CompoundButton
-import constants.AppConstants
+import app.config.AppConstants
 import app.databinding.BaseSettingsBinding
 import general.ScanPolicy
 import scan.ScanMode

@@ -14,8 +14,8 @@ import androidx.media3.ui.PlayerView
 import app.analytics.AnalyticsTracker
 import app.device.AirpodsDevice
 import app.device.ByteArrayFormatter
-import app.logging.LogPriority
-import app.logging.Logging
+import app.log.LogLevel
+import app.log.Logger2
 import app.player.PlayerDataSourceFactory
 import app.player.PlayerViewSwitchListener
 import app.resolver.CreationExtrasHolder
@@ -375,9 +375,9 @@ abstract class SharedHelpers {
             // At most 60 minutes are counted when W1.w_2.b is a min, so this adds up to 0.25.
             val timeFactor = 0.25f * (W1.w_2.b(minutesAgo, 60L) / 60f)
 
-            val priority = LogPriority.VERBOSE
-            if (Logging.isEnabled()) {
-                Logging.log(
+            val priority = LogLevel.VERBOSE
+            if (Logger2.hasListeners()) {
+                Logger2.dispatch(
                     "CAP:" + W1.w_2.l(device),
                     priority,
                     "Signal Quality (${device.label}): rssi=$rssiFactor, reliability=${device.reliability}, age=$timeFactor"

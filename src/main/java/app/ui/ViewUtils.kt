@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.view.allViews
 import app.bits.ByteUtils
 import app.deviceinfo.DeviceInfo
-import app.logging.LogLevel
+import app.log.LogLevel
 import app.log.Logger2
 import app.naming.Tags
 import java.io.Serializable
@@ -147,8 +147,8 @@ abstract class ViewUtils {
             try {
                 finish()
             } catch (e: IllegalStateException) {
-                if (Logger2.isEnabled()) {
-                    Logger2.log("CAP:" + Tags.tagOf(this), LogLevel.DEBUG, "BroadcastReceiver.PendingResult.finish() failed: " + e)
+                if (Logger2.hasListeners()) {
+                    Logger2.dispatch("CAP:" + Tags.tagOf(this), LogLevel.DEBUG, "BroadcastReceiver.PendingResult.finish() failed: " + e)
                 }
             }
         }

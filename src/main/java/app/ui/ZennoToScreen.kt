@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.databinding.HelpSheetBinding
 import app.errors.asLog
 import app.extensions.onClick
-import app.logging.LogPriority
-import app.logging.Logger
+import app.log.LogLevel
+import app.log.Logger2
 import app.scan.ScanController
 import com.misalio.syrirel.R
 import java.util.concurrent.CancellationException
@@ -34,8 +34,8 @@ class ZennoToScreen: BaseFragment<HelpSheetBinding>() {
                 viewModel.scanLoop()
             }
         } catch (e: CancellationException) {
-            if (Logger.isEnabled()) {
-                Logger.log("ZennoToActivity", LogPriority.WARN, "launch()ed coroutine was canceled (scope=$scope): ${e.asLog()}")
+            if (Logger2.hasListeners()) {
+                Logger2.dispatch("ZennoToActivity", LogLevel.WARN, "launch()ed coroutine was canceled (scope=$scope): ${e.asLog()}")
             }
         }
     }

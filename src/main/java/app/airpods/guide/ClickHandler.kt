@@ -15,7 +15,7 @@ import com.misalio.syrirel.ui.boarding.OnBoardingActivity
 import com.misalio.syrirel.ui.boarding.monitor.MonitorActivity
 import com.misalio.syrirel.ui.zennoto.ZennoToActivity
 import com.misalio.syrirel.ui.main.MainActivity
-import config.AppConstants
+import app.config.AppConstants
 import app.databinding.BaseOnboardingBinding
 import app.databinding.SwitchRowBinding
 import app.ui.DeviceListFragment

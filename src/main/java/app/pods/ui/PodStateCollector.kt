@@ -10,7 +10,7 @@ import app.databinding.AdvancedSettingsBinding
 import app.databinding.ImageTextRowBinding
 import app.splash.flow.SplashDelayCoroutine
 import app.zennoto.ui.BaseActivity
-import app.common.AppConstants
+import app.config.AppConstants
 import app.network.UiEvent
 import app.status.NetworkAwareScreen
 import com.misalio.syrirel.data.dto.AirpodsPermission

@@ -63,8 +63,8 @@ class ReactionCollector(
                 if (previous == null || next == null) {
                     return
                 }
-                if (Logger2.isEnabled()) {
-                    Logger2.log(
+                if (Logger2.hasListeners()) {
+                    Logger2.dispatch(
                         PodReaction.TAG,
                         LogLevel.VERBOSE,
                         "previous-id=" +
@@ -75,8 +75,8 @@ class ReactionCollector(
                 // A change of main device is only logged here. The next check drops it, so only
                 // pairs with the same identifier are passed on.
                 if (previous.identifier != next.identifier) {
-                    if (Logger2.isEnabled()) {
-                        Logger2.log(
+                    if (Logger2.hasListeners()) {
+                        Logger2.dispatch(
                             PodReaction.TAG,
                             LogLevel.WARN,
                             "Main device switched, skipping reaction."

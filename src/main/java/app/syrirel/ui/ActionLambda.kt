@@ -22,7 +22,7 @@ import app.settings.SettingsFragment
 import app.settings.SettingsFragment2
 import app.settings.ThemeFragment
 import com.misalio.syrirel.data.dto.Theme
-import common.AppConstants
+import app.config.AppConstants
 import item.ViewHolderItem
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KTypeProjection

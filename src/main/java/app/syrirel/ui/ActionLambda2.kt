@@ -49,8 +49,8 @@ import jsonsupport.JsonNamesSupport
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
-import logging.AppLogger
-import logging.LogLevel
+import app.log.Logger2
+import app.log.LogLevel
 import model.ThemeCatalog
 import model.TrackedEvent
 import network.NetworkStatusTracker
@@ -123,10 +123,10 @@ public class ActionLambda2(
         3 -> {
             val tag = BluetoothController.TAG
             val level = LogLevel.DEBUG
-            val enabled = AppLogger.isEnabled()
+            val enabled = Logger2.hasListeners()
             val objectRef = receiver as Ref.ObjectRef<*>
             if (enabled) {
-                AppLogger.log(tag, level, "Closing BluetoothProfile: " + objectRef.element)
+                Logger2.dispatch(tag, level, "Closing BluetoothProfile: " + objectRef.element)
             }
             // Read the element again after logging, since the ref may have been filled in
             // meanwhile.

@@ -23,16 +23,16 @@ import app.analytics.AnalyticsTracker
 import app.analytics.DsItemClickEvent
 import app.analytics.FirstTimeOpenEvent
 import app.analytics.UserSegmentHolder
-import app.syrirel.AppConstants
+import app.config.AppConstants
 import app.syrirel.TapDeviceEvent
 import app.base.BaseApplication
 import app.billing.PollingJob
 import app.store.ZennoToBaseActivity
 import app.zennoto.ui.PreferenceStore
-import app.logging.log
-import app.logging.logDebug
+import app.log.logMessage
+import app.ui.AppHelpers.logDebug
 import app.settings.ThemeFragment
-import app.util.LogLevel
+import app.log.LogLevel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -309,7 +309,7 @@ internal class StartupLambda(
                        // When the client is not ready, ERROR stands in for a response code, so the
                        // OK branch below is skipped and no polling starts.
                        if (!flowBillingManager.billingClient.isReady) {
-                           log("BillingClient is not ready", "BillingManager", LogLevel.ERROR)
+                           logMessage("BillingClient is not ready", "BillingManager", LogLevel.ERROR)
                            responseCode = BillingClient.BillingResponseCode.ERROR
                        } else {
                            val billingResult = flowBillingManager.billingClient.launchBillingFlow(activity, build)

@@ -4,6 +4,8 @@ import app.ads.AdManager
 import app.analytics2.AnalyticsHelper
 import app.analytics2.UsageDataStore
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import app.syrirel.ui.StartupLambda
 import android.app.Activity
 import android.app.Application
 import android.content.pm.PackageManager
@@ -18,7 +20,7 @@ import app.di.MonitorCollector
 import app.di.WidgetUpdater
 import app.billing.BillingManager
 import app.widget.async.ContextHolder
-import config.AppConstants
+import app.config.AppConstants
 import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
@@ -75,6 +77,11 @@ class SyrirelApplication : Application(),
         // observed.
         registerActivityLifecycleCallbacks(this)
         AnalyticsHelper.instance = AnalyticsHelper(FirebaseAnalytics.getInstance(this))
+        AppHelpers.appContext = this
+        // The remote-config values start from the in-app defaults; the startup work runs once they
+        // are applied.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+        AppHelpers.fetchConfigs(StartupLambda(this, 2), FirebaseRemoteConfig.getInstance(), AppConstants.entries, false)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         var versionName = ""
         try {

@@ -8,7 +8,7 @@ import app.zennoto.ui.BaseActivity
 import app.billing.BillingManager
 import boarding.OnBoardingAdapter
 import com.misalio.syrirel.R
-import config.AppConstants
+import app.config.AppConstants
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BaseOnboardingBinding
 import extensions.setClickListener

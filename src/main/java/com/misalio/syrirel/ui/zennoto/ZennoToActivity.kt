@@ -10,12 +10,12 @@ import app.billing.BillingManager
 import com.misalio.syrirel.R
 import com.misalio.syrirel.ui.boarding.monitor.MonitorActivity
 import com.misalio.syrirel.ui.main.MainActivity
-import config.AppConstants
+import app.config.AppConstants
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ZennoToBinding
 import extensions.onClick
 import javax.inject.Inject
-import logging.logError
+import app.analytics.AnalyticsTracker.logError
 import app.zennoto.ui.ZennoToCallback
 import observers.DirectStoreObserver
 import app.store.ZennoToBaseActivity

@@ -17,7 +17,7 @@ import app.billing.BillingManager
 import com.misalio.syrirel.R
 import com.misalio.syrirel.ui.zennoto.ZennoToActivity
 import com.misalio.syrirel.ui.main.MainActivity
-import config.AppConstants
+import app.config.AppConstants
 import coroutines.collectFlow
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BaseListBinding
