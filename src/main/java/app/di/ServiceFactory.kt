@@ -48,7 +48,7 @@ import app.models.secondary.RhoModel
 import app.models.secondary.SigmaModel
 import app.models.secondary.XiModel
 import app.monitor.DeviceMonitor
-import app.monitor.GeneralSettings
+import app.settings.GeneralSettings
 import notification.NotificationHelper
 import app.permission.PermissionViewModel
 import app.podstore.PodStore
@@ -56,14 +56,13 @@ import app.podstore.PodStoreDao
 import app.bluetooth.PodMonitor
 import app.pods.PodMonitorHelper
 import app.pods.ui.PodSetupViewModel
-import app.prefs.AppSharePreference
+import app.settings2.SettingsStore
 import app.profiles.ModelProvider
 import app.profiles.PodStoreRepo
 import app.reaction.ReactionSetting
 import app.repo.PodRepo
 import app.scan.PermissionScanController
 import app.screen.ScreenHelper
-import app.settings2.SettingsStore
 import app.ui.LayoutHolder
 import app.util.NullChecks
 import app.view.ViewHelper
@@ -104,7 +103,7 @@ class ServiceFactory<T : Any>(
                     Context.NOTIFICATION_SERVICE
                 ) as NotificationManager as T
                 2 -> ContextProvider.get(container.application).applicationContext as T
-                3 -> AppSharePreference(ContextProvider.get(container.application)) as T
+                3 -> SettingsStore(ContextProvider.get(container.application)) as T
                 4 -> DeviceMonitor(
                     container.application.context.also { NullChecks.requireProvided(it) },
                     container.generalSettings.get(),
@@ -233,7 +232,7 @@ class ServiceFactory<T : Any>(
                     container.application.context.also { NullChecks.requireProvided(it) },
                     container.appSharePreference.get(),
                     container.application.context.also { NullChecks.requireProvided(it) }.let { ctx: Context ->
-                        container.appSharePreference.get().let { shared: AppSharePreference ->
+                        container.appSharePreference.get().let { shared: SettingsStore ->
                             val holder = LayoutHolder()
                             holder.context = ctx
                             holder.preferences = shared

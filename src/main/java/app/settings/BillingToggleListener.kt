@@ -2,12 +2,12 @@ package app.settings
 
 import android.widget.CompoundButton
 import databinding.FragmentAppearanceBinding
-import preference.AppSharePreference
+import app.settings2.SettingsStore
 import premium.PremiumStatus
 
 class BillingToggleListener(
     @JvmField val invokeInternal: AppearanceFragment,
-    @JvmField val settings: AppSharePreference,
+    @JvmField val settings: SettingsStore,
     @JvmField val v: FragmentAppearanceBinding,
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(

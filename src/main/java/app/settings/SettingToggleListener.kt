@@ -1,9 +1,9 @@
 package app.settings
 
 import android.widget.CompoundButton
-import preference.AppSharePreference
+import app.settings2.SettingsStore
 
-class SettingToggleListener(@JvmField val settings: AppSharePreference, @JvmField val kind: Int) :
+class SettingToggleListener(@JvmField val settings: SettingsStore, @JvmField val kind: Int) :
     CompoundButton.OnCheckedChangeListener {
 
     /**

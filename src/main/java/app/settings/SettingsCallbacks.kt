@@ -14,7 +14,7 @@ import app.zennoto.ui.BaseListAdapter
 import app.syrirel.DeviceCatalog
 import app.helper.LogEvents
 import app.analytics.AnalyticsTracker
-import app.monitor.BackgroundAccess
+import app.settings.BackgroundAccess
 import app.monitor.DeviceMonitor
 import permissions.PermissionType
 import app.scan.DeviceListDialog

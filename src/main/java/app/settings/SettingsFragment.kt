@@ -17,14 +17,14 @@ import indicator.PagerAttacher
 import javax.inject.Inject
 import app.analytics.AnalyticsTracker
 import pager.SettingsPagerAdapter
-import preference.AppSharePreference
+import app.settings2.SettingsStore
 import util.Utils
 
 class SettingsFragment :
     ThemeBaseFragment<FragmentSettingsBinding>() {
 
     @Inject
-    lateinit var appSharePreference: AppSharePreference
+    lateinit var appSharePreference: SettingsStore
 
     @Inject
     lateinit var adManager: AdManager

@@ -1,10 +1,10 @@
 package app.settings
 
 import databinding.FragmentAppearanceBinding
-import preference.AppSharePreference
+import app.settings2.SettingsStore
 
 class VisualStyleLambda(
-    @JvmField val settings: AppSharePreference,
+    @JvmField val settings: SettingsStore,
     @JvmField val v: FragmentAppearanceBinding,
 ) : (Int, Boolean, Boolean) -> Unit {
     override fun invoke(style: Int, firstSelected: Boolean, secondSelected: Boolean) {

@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker
 import app.databinding.DeviceListBinding
 import app.device.ConnectionState
 import app.zennoto.ui.submitList
-import app.general.GeneralSettings
+import app.settings.GeneralSettings
 import app.util.setOnClick
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package app.ui
 
 import app.databinding.SelectorBinding
 import app.zennoto.ui.PreferenceStore
-import app.settings.ActivationMode
+import app.settings.BackgroundAccess
 import app.settings.GeneralSettings
 import app.settings2.SettingsStore
 import app.util.click
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 /**
- * Bottom sheet for picking one ActivationMode; its three switches act as a radio group kept in
+ * Bottom sheet for picking one BackgroundAccess; its three switches act as a radio group kept in
  * step by setMode.
  */
 @AndroidEntryPoint
@@ -36,7 +36,7 @@ class ListeningModeFragment :
             // unchecking of the other switches cannot loop back into a mode change.
             switchWhenDeviceIsConnected.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
-                  setMode(ActivationMode.MANUAL)
+                  setMode(BackgroundAccess.MANUAL)
                 }
             }
 
@@ -47,7 +47,7 @@ class ListeningModeFragment :
 
             switchWhenAppIsOpen.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
-                  setMode(ActivationMode.AUTOMATIC)
+                  setMode(BackgroundAccess.AUTOMATIC)
                 }
             }
 
@@ -57,7 +57,7 @@ class ListeningModeFragment :
 
             switchAlways.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
-                  setMode(ActivationMode.ALWAYS)
+                  setMode(BackgroundAccess.ALWAYS)
                 }
             }
 
@@ -80,12 +80,12 @@ class ListeningModeFragment :
      * Stores the mode first, then checks exactly one switch; re-checking the already-checked
      * switch fires no listener, which ends the recursion.
      */
-    fun setMode(mode: ActivationMode) {
+    fun setMode(mode: BackgroundAccess) {
         generalSettings.activationMode.set(mode)
         with(binding!!) {
-            switchWhenDeviceIsConnected.isChecked = (mode == ActivationMode.MANUAL)
-            switchWhenAppIsOpen.isChecked = (mode == ActivationMode.AUTOMATIC)
-            switchAlways.isChecked = (mode == ActivationMode.ALWAYS)
+            switchWhenDeviceIsConnected.isChecked = (mode == BackgroundAccess.MANUAL)
+            switchWhenAppIsOpen.isChecked = (mode == BackgroundAccess.AUTOMATIC)
+            switchAlways.isChecked = (mode == BackgroundAccess.ALWAYS)
         }
     }
 }

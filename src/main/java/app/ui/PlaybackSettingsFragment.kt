@@ -13,7 +13,7 @@ import dialogs.DialogShowListener
 import handlers.PanelSwitchHandler
 import javax.inject.Inject
 import lifecycle.LifecycleExtensions
-import reaction.ReactionSetting
+import app.reaction.ReactionSetting
 import support.BillingObserver
 import toggles.ToggleHandler
 import utils.ActivityUtils

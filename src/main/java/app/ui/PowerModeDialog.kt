@@ -2,8 +2,8 @@ package app.ui
 
 import app.databinding.RadioGroupBinding
 import app.extensions.onClick
-import app.modes.LatencyMode
-import app.preferences.GeneralSettings
+import audio.LatencyMode
+import app.settings.GeneralSettings
 import app.settings2.SettingsStore
 import com.misalio.syrirel.R
 

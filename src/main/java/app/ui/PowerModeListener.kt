@@ -1,7 +1,7 @@
 package app.ui
 
 import android.widget.CompoundButton
-import app.bluetooth.LatencyMode
+import audio.LatencyMode
 
 /**
  * Maps switch index to latency mode: 0 balanced, 1 low power, anything else low latency.

@@ -7,8 +7,8 @@ import app.analytics.AnalyticsTracker
 import android.widget.CompoundButton
 import app.config.AppConstants
 import app.databinding.BaseSettingsBinding
-import general.ScanPolicy
-import scan.ScanMode
+import app.settings.ScanPolicy
+import audio.LatencyMode
 import wrappers.ConfirmCallback
 
 /**
@@ -49,10 +49,10 @@ class SettingToggleListener(
                         // Scan settings that already save power (any mode but LOW_LATENCY, with a
                         // policy other than ALWAYS) are switched to LOW_POWER/MANUAL without
                         // asking. The early return skips the dialog.
-                        if (scanMode.get() != ScanMode.LOW_LATENCY) {
+                        if (scanMode.get() != LatencyMode.LOW_LATENCY) {
                             val scanPolicy = generalSettings.scanPolicy
                             if (scanPolicy.get() != ScanPolicy.ALWAYS) {
-                                scanMode.set(ScanMode.LOW_POWER)
+                                scanMode.set(LatencyMode.LOW_POWER)
                                 scanPolicy.set(ScanPolicy.MANUAL)
                                 return
                             }
@@ -69,7 +69,7 @@ class SettingToggleListener(
                         // Turning battery saver off always restores LOW_LATENCY with ALWAYS,
                         // whatever was set before.
                         val generalSettings = owner.generalSettings
-                        generalSettings.scanMode.set(ScanMode.LOW_LATENCY)
+                        generalSettings.scanMode.set(LatencyMode.LOW_LATENCY)
                         generalSettings.scanPolicy.set(ScanPolicy.ALWAYS)
                     }
                 }

@@ -13,7 +13,7 @@ import app.analytics.AnalyticsTracker
 import app.billing.BillingManager
 import app.config.AppConstants
 import app.databinding.BaseSettingsBinding
-import app.general.GeneralSettings
+import app.settings.GeneralSettings
 import app.util.IconResHelper
 import app.lifecycle.observe
 import app.reaction.ReactionSetting

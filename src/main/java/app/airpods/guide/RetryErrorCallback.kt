@@ -34,7 +34,7 @@ import persistence.DataStoreAdapter
 import provider.ValueProvider
 import app.zennoto.ui.PreferenceStore
 import scanner.BleScanner
-import scanner.LatencyMode
+import audio.LatencyMode
 import serialization.PolySerializer
 import serialutil.DescriptorHashing
 import settings.WidgetSettingsFragment

@@ -8,7 +8,7 @@ import app.bluetooth2.BluetoothCoordinator
 import com.misalio.syrirel.data.dto.AirpodsPermission
 import com.misalio.syrirel.data.dto.PodDeviceType
 import core.DeviceMonitor
-import core.GeneralSettings
+import app.settings.GeneralSettings
 import device.AirpodsCaseDevice
 import device.AirpodsDevice
 import generic.GenericDeviceInfo

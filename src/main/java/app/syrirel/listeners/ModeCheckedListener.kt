@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 import app.syrirel.AnalyticsEvent
 import com.misalio.syrirel.ui.boarding.monitor.MonitorActivity
 import app.analytics.AnalyticsTracker
-import access.BackgroundAccess
+import app.settings.BackgroundAccess
 
 // mode selects which of the background access options this listener handles
 class ModeCheckedListener(val activity: MonitorActivity, val mode: Int) :

@@ -1,6 +1,6 @@
 package app.syrirel.listeners
 
-import access.BackgroundAccess
+import app.settings.BackgroundAccess
 import android.content.Intent
 import android.view.View
 import com.misalio.syrirel.ui.boarding.monitor.MonitorActivity

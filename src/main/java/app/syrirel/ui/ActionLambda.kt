@@ -1,6 +1,6 @@
 package app.syrirel.ui
 
-import access.BackgroundAccess
+import app.settings.BackgroundAccess
 import access.DeviceMonitor
 import adapter.ListAdapterHolder
 import app.analytics.AnalyticsTracker

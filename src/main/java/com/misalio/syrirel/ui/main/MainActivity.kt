@@ -30,11 +30,10 @@ import app.pods.ui.MainPagerAdapter
 import app.pods.ui.PodSetupViewModel
 import app.pods.ui.StartupCoroutine
 import app.pods.ui.ViewLazyInitializer
-import app.preferences.AppPreferences
+import app.settings2.SettingsStore
 import app.result.ZennoToResultCallback
 import app.review.ConfirmListener
 import app.serialization.LimitUsageSerializers
-import app.settings2.SettingsStore
 import app.analytics.AnalyticsTracker
 import app.ui.AppHelpers
 import app.ui.AppUtils
@@ -71,7 +70,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
     lateinit var appSharePreference: SettingsStore
 
     @Inject
-    lateinit var preferenceStore: AppPreferences
+    lateinit var preferenceStore: SettingsStore
     @Inject
     lateinit var deepLinkRouter: ReviewLauncher
 

@@ -15,7 +15,7 @@ import databinding.ActivityVideoSplashBinding
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import settings.SettingsPreferences
+import app.settings2.SettingsStore
 import util.setupVideoPlayer
 
 @AndroidEntryPoint
@@ -26,7 +26,7 @@ class SplashActivity :
     override fun getLayoutId(): Int = R.layout.activity_splash
 
     @Inject
-    lateinit var appSharePreference: SettingsPreferences
+    lateinit var appSharePreference: SettingsStore
 
     @Inject
     lateinit var adManager: AdManager

@@ -33,7 +33,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import app.bluetooth.PodMonitor
-import settings.SettingsPreferences
+import app.settings2.SettingsStore
 import theme.levelDrawableCompact
 import theme.levelDrawableWide
 
@@ -44,7 +44,7 @@ class WidgetProvider : AppWidgetProvider() {
     lateinit var podMonitor: PodMonitor
 
     @Inject
-    lateinit var appSharePreference: SettingsPreferences
+    lateinit var appSharePreference: SettingsStore
 
     /**
      * Main-dispatcher scope with a SupervisorJob, so one failed update does not cancel the others

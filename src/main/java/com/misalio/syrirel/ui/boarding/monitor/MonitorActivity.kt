@@ -7,8 +7,8 @@ import com.misalio.syrirel.ui.boarding.permission.PermissionActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RadioSettingsBinding
 import extensions.setClickListener
-import settings.BackgroundAccess
-import settings.GeneralSettings
+import app.settings.BackgroundAccess
+import app.settings.GeneralSettings
 import javax.inject.Inject
 
 @AndroidEntryPoint
