@@ -3,7 +3,7 @@ package app.billing
 import android.app.Application
 import android.content.Context
 
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 
 import app.analytics.InAppPurchaseEvent
 import app.analytics.PurchaseTrackingEvent
@@ -51,9 +51,24 @@ class BillingManager(
     internal val productDetailsList = ArrayList<PurchasesWithProductDetails>()
 
     var purchased = preferences.purchased
-    val purchasedLive = F_2(purchased)
-    val purchasesLive = F_2<ArrayList<Purchase>?>()
-    val productDetailsLive = F_2<ArrayList<PurchasesWithProductDetails>?>()
+    val purchasedLive = MutableLiveData(purchased)
+    val purchasesLive = MutableLiveData<ArrayList<Purchase>?>()
+    val productDetailsLive = MutableLiveData<ArrayList<PurchasesWithProductDetails>?>()
+
+    // The same state under the names other screens use.
+    val isPurchased: Boolean get() = purchased
+    val isPremium: Boolean get() = purchased
+    val premiumState: MutableLiveData<Boolean> get() = purchasedLive
+    var zennoToName: String? by this::obfuscatedAccountId
+    var zennoToCondition: String? by this::obfuscatedProfileId
+    var purchaseJob: Job? by this::queryJob
+    val coroutineScope: CoroutineScope get() = scope
+
+    init {
+        // The manager owns its client and hears its purchases.
+        billingClient = BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build()
+        connect()
+    }
 
     fun connect(): Boolean {
         logDebug("Connecting to Billing Service", TAG)
@@ -128,11 +143,11 @@ class BillingManager(
 
                         AnalyticsTracker.logEvent(
                             InAppPurchaseEvent(
-                                obfuscatedAccountId = obfuscatedAccountId ?: "",
-                                packageName = purchase.packageName,
-                                orderId = purchase.orderId ?: "",
-                                obfuscatedProfileId = obfuscatedProfileId ?: "",
-                                purchaseToken = purchase.purchaseToken
+                                screenName = zennoToName ?: "",
+                                purchaseName = purchase.packageName,
+                                purchaseId = purchase.orderId ?: "",
+                                condition = zennoToCondition ?: "",
+                                token = purchase.purchaseToken
                             )
                         )
                     }
@@ -157,14 +172,14 @@ class BillingManager(
         purchaseList?.let { purchases.addAll(it) }
 
         // Update LiveData
-        purchasesLive.k(purchases)
+        purchasesLive.postValue(purchases)
 
         // Update product details with new purchases
         productDetailsList.forEach {
             it.purchases = ArrayList(purchasesForProduct(it.productDetails.productId))
         }
 
-        productDetailsLive.k(productDetailsList)
+        productDetailsLive.postValue(productDetailsList)
 
         // Acknowledge purchases
         purchaseList?.let { purchases ->
@@ -259,8 +274,8 @@ class BillingManager(
             this.productIds = productIds
             purchases.clear()
             productDetailsList.clear()
-            purchasesLive.k(purchases)
-            productDetailsLive.k(productDetailsList)
+            purchasesLive.postValue(purchases)
+            productDetailsLive.postValue(productDetailsList)
 
             queryProductDetails(BillingClient.ProductType.SUBS)
             queryProductDetails(BillingClient.ProductType.INAPP)
@@ -280,7 +295,7 @@ class BillingManager(
         if (purchased != status) {
             purchased = status
             preferences.purchased = purchased
-            purchasedLive.k(purchased)
+            purchasedLive.postValue(purchased)
         }
     }
 }

@@ -33,7 +33,7 @@ class BillingResponseHandler(private val billingManager: BillingManager) {
                 this.productDetailsList.addAll(productDetailsList)
 
                 // Update LiveData
-                productDetailsLive.k(this.productDetailsList)
+                productDetailsLive.postValue(this.productDetailsList)
 
                 logDebug(
                     "Product details updated: ${productDetails.size} new products",

@@ -6,7 +6,9 @@ import kotlinx.coroutines.isActive
 
 class PollingJob(
     private val productType: String?, private val manager: BillingManager
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         while (scope.isActive) {
             delay(5000)

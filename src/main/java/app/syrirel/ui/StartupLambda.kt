@@ -337,8 +337,7 @@ internal class StartupLambda(
                                Dispatchers.IO,
                                block = PollingJob(
                                    productType,
-                                   flowBillingManager,
-                                   null
+                                   flowBillingManager
                                )
                            )
                        }

@@ -46,4 +46,7 @@ open class PreferenceStore(private val context: Context) {
         set(value) {
             _isAppPurchased.setValue(value)
         }
+
+    /** The purchase flag under the name the billing code uses. */
+    var purchased: Boolean by this::isAppPurchased
 }

@@ -1,0 +1,6 @@
+package com.android.billingclient.api;
+
+/** Stand-in for the billing listener of the same name. */
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}

@@ -1,0 +1,7 @@
+package com.android.billingclient.api;
+
+/** Stand-in for the billing listener of the same name. */
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+    void onBillingServiceDisconnected();
+}
