@@ -3,19 +3,16 @@ package app.ads
 import app.analytics.AdInterstitialImpressionEvent
 import app.analytics.AnalyticsTracker
 import app.ui.AppHelpers.logDebug
-import com.google.ads.mediation.AbstractAdViewAdapter
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.mediation.MediationInterstitialListener
 
 /**
- * One callback class for two roles, chosen by conversion: 0 drives AdManager, 1 forwards to a
- * mediation listener.
+ * The full-screen callback of an interstitial that AdManager shows (conversion 0).
  */
 class AdCallback : FullScreenContentCallback {
-    // AdManager for kind 0, AbstractAdViewAdapter for kind 1
+    // The AdManager that showed the ad
     private val owner: Any?
-    // Completion callback for kind 0, MediationInterstitialListener for kind 1
+    // The action that waited on the ad
     private val listener: Any?
     private val conversion: Int
 
@@ -23,15 +20,6 @@ class AdCallback : FullScreenContentCallback {
         owner = adManager
         listener = onDismissed
         conversion = 0
-    }
-
-    constructor(
-        abstractAdViewAdapter: AbstractAdViewAdapter?,
-        mediationInterstitialListener: MediationInterstitialListener?
-    ) : super() {
-        owner = abstractAdViewAdapter
-        listener = mediationInterstitialListener
-        conversion = 1
     }
 
     /**
@@ -49,11 +37,6 @@ class AdCallback : FullScreenContentCallback {
                 AnalyticsTracker.track(AdInterstitialImpressionEvent())
             }
 
-            else -> {
-                (listener as MediationInterstitialListener).onAdOpened(
-                    owner as AbstractAdViewAdapter?
-                )
-            }
         }
     }
 
@@ -73,9 +56,6 @@ class AdCallback : FullScreenContentCallback {
                 (listener as Function0<*>).invoke()
             }
 
-            else -> {
-                (listener as MediationInterstitialListener).onAdClosed(owner as AbstractAdViewAdapter?)
-            }
         }
     }
 

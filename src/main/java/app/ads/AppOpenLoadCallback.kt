@@ -3,7 +3,6 @@ package app.ads
 import app.ui.AppHelpers.logDebug
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
-import time.Clock
 
 class AppOpenLoadCallback(private val interstitialAdLoader: AdManager) :
     AppOpenAd.AppOpenAdLoadCallback() {
@@ -12,7 +11,7 @@ class AppOpenLoadCallback(private val interstitialAdLoader: AdManager) :
      */
     override fun onAdLoaded(ad: AppOpenAd) {
         interstitialAdLoader.appOpenAd = ad
-        interstitialAdLoader.loadedAt = Clock.now()
+        interstitialAdLoader.loadedAt = System.currentTimeMillis()
     }
 
     /**

@@ -8,7 +8,7 @@ import base.BaseAdapter
 import app.billing.BillingManager
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.misalio.syrirel.R
-import common.AdViewBinder
+import app.syrirel.NativeAdPopulator
 import common.Themes
 import databinding.FragmentSettingsBinding
 import ext.ActivityExt
@@ -116,7 +116,7 @@ class SettingsFragment :
                             R.layout.ads_unified_simple,
                             null
                         ) as NativeAdView
-                    AdViewBinder.bind(adView, nativeAdLoaded)
+                    NativeAdPopulator.populateAdView(adView, nativeAdLoaded)
                     // Clears the container so only one ad view is shown at a time.
                     fragment.binding.adContainer.removeAllViews()
                     fragment.binding.adContainer.addView(adView)

@@ -13,7 +13,7 @@ import app.airpods.guide.ClickHandler
 import app.config.AppConstants
 import app.databinding.SwitchRowBinding
 import app.syrirel.ui.ActionLambda
-import app.helpers.NativeAdHelper
+import app.syrirel.NativeAdPopulator
 import app.util.IconResHelper
 import app.lifecycle.LifecycleHelper
 import app.settings2.SettingsStore
@@ -135,7 +135,7 @@ class SettingsFragment2 : SettingsBaseFragment<SwitchRowBinding>() {
             var adView: NativeAdView? = null
             try {
                 adView = layoutInflater.inflate(R.layout.native_ad_view, null) as NativeAdView
-                NativeAdHelper.populateUnifiedNativeAdView(adView, nextAd)
+                NativeAdPopulator.populateAdView(adView, nextAd)
                 // Clears the frame first so only one ad view is ever attached.
                 binding!!.frame.run {
                     removeAllViews()

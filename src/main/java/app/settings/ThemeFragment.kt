@@ -10,7 +10,7 @@ import app.syrirel.ui.ActionLambda
 import app.syrirel.ui.PodDeviceAdapter
 import app.syrirel.ui.StartupLambda
 import app.syrirel.DeviceCatalog
-import app.helpers.NativeAdHelper
+import app.syrirel.NativeAdPopulator
 import app.lifecycle.LifecycleHelper
 import app.settings2.SettingsStore
 import app.util.ViewClicks
@@ -98,7 +98,7 @@ class ThemeFragment : ThemeBaseFragment<FrameListBaseBinding>() {
             var adView: NativeAdView? = null
             try {
                 adView = layoutInflater.inflate(R.layout.native_ad_view, null) as NativeAdView
-                NativeAdHelper.populateUnifiedNativeAdView(adView, nextAd)
+                NativeAdPopulator.populateAdView(adView, nextAd)
                 // Replaces any previous ad so the frame never holds two.
                 binding!!.frame.run {
                     removeAllViews()

@@ -6,6 +6,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.misalio.syrirel.R
 
 object NativeAdPopulator {
     fun populateAdViewWithMedia(

@@ -84,7 +84,7 @@ class PlaybackSettingsFragment : BindingFragment<SwitchPanelBaseBinding>() {
                         2131558521,
                         null as ViewGroup?
                     ) as NativeAdView
-                    NativeAdPopulator.populate(adView, nativeAd)
+                    NativeAdPopulator.populateAdView(adView, nativeAd)
                     val binding = fragment.binding as SwitchPanelBaseBinding
                     // The frame is cleared first, so it holds only the new ad view.
                     binding.contentFrame.removeAllViews()

@@ -68,7 +68,7 @@ class SettingsFragment() : BaseFragment<BaseSettingsBinding>() {
                 // Inflated with a null parent, so the root's layout params are not applied; the
                 // cast fails if the layout root is not a NativeAdView.
                 val views = layoutInflater.inflate(R.layout.ad_native, null) as NativeAdView
-                NativeAdPopulator.populate(views, it)
+                NativeAdPopulator.populateAdView(views, it)
                 // Clearing the container first keeps exactly one ad view in it on every call.
                 binding.container.removeAllViews()
                 binding.container.addView(views)

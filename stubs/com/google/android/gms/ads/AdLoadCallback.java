@@ -1,0 +1,10 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for the callback of a full-screen ad load. */
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}
