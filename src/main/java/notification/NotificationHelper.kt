@@ -23,7 +23,7 @@ import device.EarDetectionDeviceInfo
 import device.PermissionsHelpFragment
 import device.SwitchDeviceInfo
 
-import headset.GenericDeviceInfo
+import device.GenericDeviceInfo
 
 import worker.ForegroundInfo
 

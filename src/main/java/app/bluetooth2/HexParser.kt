@@ -1,9 +1,9 @@
 package app.bluetooth2
 
-import app.util.cast.DebugSettings
+import app.bluetooth.BleConfig
 import java.util.ArrayList
 
-class HexParser(val debugSettings: DebugSettings) {
+class HexParser(val debugSettings: BleConfig) {
 
     companion object {
         /**

@@ -18,7 +18,7 @@ import components.Component
 import components.Dependency
 import components.Factory
 import core.Marker
-import devices.GenericDeviceInfo
+import device.GenericDeviceInfo
 import app.dispatch.TaskDispatcher
 import factories.TaskFactory
 import format.describe
@@ -288,24 +288,6 @@ abstract class CommonUtils : Marker {
 
         fun getDescription(pair: GenericDeviceInfo, context: Context): String =
             ViewUtils.getModelName(pair, context)
-
-        // The low nibble holds the level in tenths; 15 means no reading.
-        fun getBatteryLevel(device: GenericDeviceInfo): Float? {
-            // Only values 0 to 15 are possible here, so the short conversion and mask never change
-            // the value.
-            val raw = (device.batteryData() and 0xf).toShort()
-            val value = raw.toInt() and 0xFFFF
-            if (value == 15) return null
-            // Readings 11 to 14 are clamped to full and logged only when a listener exists. For
-            // example, 7 gives 0.7.
-            if (value > 10) {
-                if (Logger2.hasListeners()) {
-                    Logger2.dispatch("CAP:${device.describe()}", LogLevel.DEBUG, "Headset above 100% battery: $value")
-                }
-                return 1.0f
-            }
-            return value / 10.0f
-        }
 
         fun getParcelableCompat(bundle: Bundle, key: String): Any? {
             // On older APIs a missing key or a value of another class gives null.

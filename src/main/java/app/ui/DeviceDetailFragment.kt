@@ -5,10 +5,10 @@ import androidx.fragment.app.activityViewModels
 import app.R
 import app.airpods.guide.setOnClick
 import app.databinding.DeviceSettingsBinding
-import app.device.AirpodsCaseDevice
-import app.device.ChargingCaseDevice
+import device.AirpodsCaseDevice
+import device.ChargingCaseDevice
 import app.device.DeviceUiHelper
-import app.generic.GenericDeviceInfo
+import device.GenericDeviceInfo
 import app.pods.ui.PodSetupViewModel
 import app.util.IconResHelper
 

@@ -6,7 +6,7 @@ import app.syrirel.DeviceCatalog
 import app.syrirel.ui.PermissionAdapterHolder
 import app.analytics.AnalyticsTracker
 import app.databinding.DeviceListBinding
-import app.device.ConnectionState
+import device.ConnectionState
 import app.zennoto.ui.submitList
 import app.settings.GeneralSettings
 import app.util.setOnClick

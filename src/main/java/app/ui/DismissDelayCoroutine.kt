@@ -4,7 +4,7 @@ import android.view.View
 import app.airpods.DeviceState
 import app.airpods.StatefulDeviceInfo
 import app.device.SoundDeviceInfo
-import app.device.SwitchDeviceInfo
+import device.SwitchDeviceInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

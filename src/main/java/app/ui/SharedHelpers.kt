@@ -12,7 +12,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.media3.ui.PlayerView
 import app.analytics.AnalyticsTracker
-import app.device.AirpodsDevice
+import device.AirpodsDevice
 import app.device.ByteArrayFormatter
 import app.log.LogLevel
 import app.log.Logger2
@@ -360,32 +360,6 @@ abstract class SharedHelpers {
                 result.add("${entry.key}: ${i7.h_2.L(entry.value as ByteArray, ByteArrayFormatter.INSTANCE)}")
             }
             return result
-        }
-
-        @JvmStatic
-        fun computeSignalQuality(device: AirpodsDevice): Float {
-            // RSSI factor: (100 - |rssi|) / 100
-            val rssiFactor = (100 - Math.abs(device.rssi)) / 100f
-
-            // Reliability factor, never negative
-            val reliabilityFactor = Math.max(0f, device.reliability)
-
-            // Age factor from the minutes since the device was last seen
-            val minutesAgo = Duration.between(device.lastSeen, Instant.now()).toMinutes()
-            // At most 60 minutes are counted when W1.w_2.b is a min, so this adds up to 0.25.
-            val timeFactor = 0.25f * (W1.w_2.b(minutesAgo, 60L) / 60f)
-
-            val priority = LogLevel.VERBOSE
-            if (Logger2.hasListeners()) {
-                Logger2.dispatch(
-                    "CAP:" + W1.w_2.l(device),
-                    priority,
-                    "Signal Quality (${device.label}): rssi=$rssiFactor, reliability=${device.reliability}, age=$timeFactor"
-                )
-            }
-
-            // The sum is halved, for example (0.4 + 0.8 + 0.25) / 2 = 0.725.
-            return (rssiFactor + reliabilityFactor + timeFactor) / 2f
         }
 
         @JvmStatic

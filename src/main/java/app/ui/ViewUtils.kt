@@ -8,7 +8,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.core.view.allViews
 import app.bits.ByteUtils
-import app.deviceinfo.DeviceInfo
+import device.AirpodsDevice
 import app.log.LogLevel
 import app.log.Logger2
 import app.naming.Tags
@@ -214,28 +214,28 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun getModelName(deviceInfo: DeviceInfo, context: Context): String {
+        fun getModelName(deviceInfo: AirpodsDevice, context: Context): String {
             return deviceInfo.getModel().displayName()
         }
 
         @JvmStatic
-        fun getStatusLowNibble(deviceInfo: DeviceInfo): Short {
+        fun getStatusLowNibble(deviceInfo: AirpodsDevice): Short {
             // Low four bits of payload byte 5; the payload must be at least six bytes long.
             return (deviceInfo.getPayload().bytes[5].toInt() and 0xf).toShort()
         }
 
         @JvmStatic
-        fun getStatusHighNibble(deviceInfo: DeviceInfo): Short {
+        fun getStatusHighNibble(deviceInfo: AirpodsDevice): Short {
             return ByteUtils.highNibble(deviceInfo.getPayload().bytes[5])
         }
 
         @JvmStatic
-        fun getStatusByte4(deviceInfo: DeviceInfo): Byte {
+        fun getStatusByte4(deviceInfo: AirpodsDevice): Byte {
             return deviceInfo.getPayload().bytes[4]
         }
 
         @JvmStatic
-        fun getStatusByte3(deviceInfo: DeviceInfo): Byte {
+        fun getStatusByte3(deviceInfo: AirpodsDevice): Byte {
             return deviceInfo.getPayload().bytes[3]
         }
 

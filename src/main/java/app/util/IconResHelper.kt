@@ -12,10 +12,10 @@ import android.text.style.StyleSpan
 import android.view.View
 import com.misalio.syrirel.R
 import com.misalio.syrirel.ui.zennoto.ZennoToActivity
-import devices.AirpodsDevice
-import devices.ChargingCaseDevice
-import devices.InUseState
-import devices.SwitchDeviceInfo
+import device.AirpodsDevice
+import device.ChargingCaseDevice
+import device.InUseState
+import device.SwitchDeviceInfo
 import java.util.Collections
 import java.util.HashSet
 import java.util.Locale

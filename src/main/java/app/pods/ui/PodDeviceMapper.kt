@@ -1,9 +1,9 @@
 package app.pods.ui
 
 import com.misalio.syrirel.data.dto.PodDeviceType
-import app.syrirel.AirpodsCaseDevice
-import app.syrirel.AirpodsDevice
-import app.syrirel.generic.GenericDeviceInfo
+import device.AirpodsCaseDevice
+import device.AirpodsDevice
+import device.GenericDeviceInfo
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf

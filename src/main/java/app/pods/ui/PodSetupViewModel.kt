@@ -11,7 +11,7 @@ import core.DeviceMonitor
 import app.settings.GeneralSettings
 import device.AirpodsCaseDevice
 import device.AirpodsDevice
-import generic.GenericDeviceInfo
+import device.GenericDeviceInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.bluetooth.PodMonitor

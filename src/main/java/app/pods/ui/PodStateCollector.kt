@@ -4,8 +4,8 @@ import app.settings.SettingsFragment3
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.syrirel.AirpodsCaseDevice
-import app.syrirel.AirpodsDevice
+import device.AirpodsCaseDevice
+import device.AirpodsDevice
 import app.databinding.AdvancedSettingsBinding
 import app.databinding.ImageTextRowBinding
 import app.splash.flow.SplashDelayCoroutine

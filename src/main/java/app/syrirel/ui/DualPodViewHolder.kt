@@ -2,13 +2,13 @@ package app.syrirel.ui
 
 import app.zennoto.ui.BaseDeviceViewHolder
 import com.misalio.syrirel.data.dto.PodDeviceType
-import com.misalio.syrirel.data.dto.ChargingCaseDevice
+import device.ChargingCaseDevice
 import com.misalio.syrirel.data.dto.ExtendedPodDevice
 import app.databinding.DetailPanelBinding
-import eu.darken.capod.pods.core.DualPodDevice
+import device.AirpodsCaseDevice
 
 /**
- * Binds a row whose device is a DualPodDevice; the cast fails for any other device.
+ * Binds a row whose device is a AirpodsCaseDevice; the cast fails for any other device.
  */
 class DualPodViewHolder(
     private val adapter: PodDeviceAdapter,
@@ -21,7 +21,7 @@ class DualPodViewHolder(
 
     fun bindDualPod(data: PodDeviceType, position: Int) {
         val context = this.itemView.context
-        val info = data.device as DualPodDevice
+        val info = data.device as AirpodsCaseDevice
         this.binding.valueView.setText(info.model.label)
         this.binding.iconView.setImageResource(info.model.iconRes)
         // The battery title is formatted into a string resource, so the resource must accept one

@@ -3,10 +3,10 @@ package app.syrirel.ui
 import app.zennoto.ui.BaseDeviceViewHolder
 import com.misalio.syrirel.data.dto.PodDeviceType
 import app.databinding.ConstraintTextBinding
-import eu.darken.capod.pods.core.SinglePodDevice
+import device.GenericDeviceInfo
 
 /**
- * Binds a row whose device is a SinglePodDevice; the cast fails for any other device.
+ * Binds a row whose device is a GenericDeviceInfo; the cast fails for any other device.
  */
 class SinglePodViewHolder(
     private val adapter: PodDeviceAdapter,
@@ -19,7 +19,7 @@ class SinglePodViewHolder(
 
     fun bindSinglePod(data: PodDeviceType, position: Int) {
         val context = this.itemView.context
-        val info = data.device as SinglePodDevice
+        val info = data.device as GenericDeviceInfo
         this.binding.secondText.setText(info.model.label)
         this.binding.imageView.setImageResource(info.model.iconRes)
         this.binding.thirdText.setText(context.getString(2131951807, DeviceUiHelper.formatBatteryTitle(info, info.batteryLevel())))

@@ -24,7 +24,7 @@ import device.deviceCodeText
 import device.hsPercentText
 import device.leftPercentText
 import device.rightPercentText
-import generic.GenericDeviceInfo
+import device.GenericDeviceInfo
 import java.time.Duration
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

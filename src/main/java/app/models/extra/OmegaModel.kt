@@ -1,0 +1,22 @@
+package app.models.extra
+
+import app.models.ProximityMessage
+import device.AirpodsDevice
+import device.ConnectionState
+import device.DeviceId
+import device.Payload
+import eu.darken.capod.common.bluetooth.BleScanResult
+
+/** Earbuds that send a proximity message of no model the app knows: the fallback. */
+class OmegaModel(override val scanDevice: BleScanResult) : AirpodsDevice {
+    override val model = ConnectionState.UNKNOWN
+    override val payload = Payload(ProximityMessage.from(scanDevice)!!.bytes)
+    override val identifier = DeviceId("${model.name}:${ProximityMessage.from(scanDevice)!!.modelId}")
+    override val reliability = 0f
+
+    override fun batteryLevel(): Float? = null
+
+    companion object {
+        const val TAG = "Omega"
+    }
+}

@@ -1,0 +1,13 @@
+package app.models.extra
+
+import app.models.DualPodModel
+import device.ConnectionState
+import eu.darken.capod.common.bluetooth.BleScanResult
+
+/** Fake Airpods Gen3 earbuds (dual). A clone: it sends the model of the genuine ones in a message of another length. */
+class PhiModel(scan: BleScanResult) : DualPodModel(scan, ConnectionState.FAKE_AIRPODS_GEN3, 0.5f) {
+    companion object {
+        const val TAG = "Phi"
+        const val MODEL_ID = 0x1320
+    }
+}

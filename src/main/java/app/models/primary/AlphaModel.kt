@@ -1,0 +1,13 @@
+package app.models.primary
+
+import app.models.DualPodModel
+import device.ConnectionState
+import eu.darken.capod.common.bluetooth.BleScanResult
+
+/** Airpods Gen1 earbuds (dual). */
+class AlphaModel(scan: BleScanResult) : DualPodModel(scan, ConnectionState.AIRPODS_GEN1, 1f) {
+    companion object {
+        const val TAG = "Alpha"
+        const val MODEL_ID = 0x0220
+    }
+}

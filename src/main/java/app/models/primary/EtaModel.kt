@@ -1,0 +1,13 @@
+package app.models.primary
+
+import app.models.DualPodModel
+import device.ConnectionState
+import eu.darken.capod.common.bluetooth.BleScanResult
+
+/** Airpods Pro2 earbuds (dual). */
+class EtaModel(scan: BleScanResult) : DualPodModel(scan, ConnectionState.AIRPODS_PRO2, 1f) {
+    companion object {
+        const val TAG = "Eta"
+        const val MODEL_ID = 0x1420
+    }
+}

@@ -1,0 +1,13 @@
+package app.models.primary
+
+import app.models.DualPodModel
+import device.ConnectionState
+import eu.darken.capod.common.bluetooth.BleScanResult
+
+/** Airpods Pro earbuds (dual). */
+class ZetaModel(scan: BleScanResult) : DualPodModel(scan, ConnectionState.AIRPODS_PRO, 1f) {
+    companion object {
+        const val TAG = "Zeta"
+        const val MODEL_ID = 0x0E20
+    }
+}

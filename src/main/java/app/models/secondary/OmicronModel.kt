@@ -1,0 +1,13 @@
+package app.models.secondary
+
+import app.models.SinglePodModel
+import device.ConnectionState
+import eu.darken.capod.common.bluetooth.BleScanResult
+
+/** Powerbeats 3 earbuds (single). */
+class OmicronModel(scan: BleScanResult) : SinglePodModel(scan, ConnectionState.POWERBEATS_3, 1f) {
+    companion object {
+        const val TAG = "Omicron"
+        const val MODEL_ID = 0x0320
+    }
+}
