@@ -2,51 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
-/**
- * Binds fragment_setting, whose views no code looks up: it holds only the root and the dirty flag.
- */
-public final class FragmentSettingBinding extends ViewDataBinding {
-
-    public long mDirtyFlags = -1L;
+/** Binds fragment_setting, whose views no code looks up. */
+public final class FragmentSettingBinding extends RootOnlyBinding {
 
     public FragmentSettingBinding(View root) {
-        super(null, root, 0);
-        root.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public final void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        super(root);
     }
 }

@@ -38,16 +38,14 @@ public final class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        boolean served = MobileAds.serve(adUnitId);
-        MobileAds.MAIN.post(() -> {
-            if (adListener == null) {
-                return;
-            }
-            if (served) {
+        StandInAds.load(adUnitId, () -> {
+            if (adListener != null) {
                 adListener.onAdLoaded();
                 adListener.onAdImpression();
-            } else {
-                adListener.onAdFailedToLoad(MobileAds.INVALID_REQUEST);
+            }
+        }, error -> {
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(error);
             }
         });
     }
