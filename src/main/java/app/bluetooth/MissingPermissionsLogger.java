@@ -14,7 +14,7 @@ import app.log.Logger2;
 /**
  * Logs the missing permissions and Bluetooth state, then passes on only the Bluetooth flag.
  */
-public final class MissingPermissionsLogger extends SuspendLambda implements Function3 {
+public final class MissingPermissionsLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Set missingPermissions;
     public boolean bluetoothEnabled;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function6;
  * Combines six inputs (five values plus the continuation) into one ScanState; the arity 6 passed
  * to super must match Function6.
  */
-public final class ScanStateLambda extends SuspendLambda implements Function6 {
+public final class ScanStateLambda extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
 
     public boolean bluetoothEnabled;
     public LatencyMode latencyMode;

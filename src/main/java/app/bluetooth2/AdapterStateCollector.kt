@@ -1,8 +1,8 @@
 package app.bluetooth2
 
 import android.content.IntentFilter
-import app.channels.suspendUntilClosed
-import flow.MutableFlowCollector
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 /**
  * Sends the current adapter state, then every state change until the collector is closed.
@@ -12,11 +12,11 @@ class AdapterStateCollector(private val owner: BluetoothCoordinator) {
     /**
      * The current state goes out first, then the receiver sends every change.
      */
-    suspend fun collect(collector: MutableFlowCollector<Boolean>) {
+    suspend fun collect(collector: ProducerScope<Boolean>) {
         val adapter = owner.bluetoothManager.adapter
         // No adapter counts as disabled.
         val initialState = adapter?.isEnabled == true
-        collector.emit(initialState)
+        collector.send(initialState)
         val receiver = BluetoothReceiver(collector, 0)
         owner.context.registerReceiver(
             receiver,
@@ -26,6 +26,6 @@ class AdapterStateCollector(private val owner: BluetoothCoordinator) {
         val action: () -> Unit = {
             owner.context.unregisterReceiver(receiver)
         }
-        suspendUntilClosed(collector, action)
+        collector.awaitClose(action)
     }
 }

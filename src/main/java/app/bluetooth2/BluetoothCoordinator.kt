@@ -2,17 +2,21 @@ package app.bluetooth2
 
 import android.bluetooth.BluetoothManager
 import android.content.Context
-import app.features.Preset
 import app.util.DeviceUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 class BluetoothCoordinator(
     val bluetoothManager: BluetoothManager,
     val context: Context
 ) {
-    val devicesFlow: I7.c_2 = I7.t_2.g(
-        AdapterStateCollector(this, null)
-    )
-    val scope: O7.c_2 = O7.d_2.a()
+    val devicesFlow: Flow<Boolean> = callbackFlow {
+        AdapterStateCollector(this@BluetoothCoordinator).collect(this)
+    }
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     /**
      * Keyed by int, and iteration follows insertion order.
      */
@@ -21,15 +25,5 @@ class BluetoothCoordinator(
     companion object {
         // Shared tag, also used by the receivers in this package.
         val tag: String = DeviceUtils.logTag("Bluetooth", "Manager2")
-
-        // Builds a FeatureConnection from devicesFlow and a feature funnel, using the default
-        // preset.
-        fun collectFeatures(coordinator: BluetoothCoordinator): FeatureConnection {
-            val preset = Preset.Default
-            val featureFlow = FeatureFunnelFactory(0, coordinator, null)
-            val latest: J7.n_2 = I7.t_2.s(coordinator.devicesFlow, featureFlow)
-            
-            return FeatureConnection(latest, coordinator, preset, 0)
-        }
     }
 }

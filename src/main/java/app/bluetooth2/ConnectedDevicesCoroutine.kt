@@ -50,10 +50,6 @@ class ConnectedDevicesCoroutine(
         manager.context.registerReceiver(receiver, filter, null, handler)
         
         // Unregistering on close stops further sends into a closed channel.
-        awaitClose { manager.context.unregisterReceiver(receiver) }
+        scope.awaitClose { manager.context.unregisterReceiver(receiver) }
     }
-
-    private suspend fun awaitClose(block: () -> Unit) = scopeHolder?.awaitClose(block)
-
-    private var scopeHolder: ProducerScope<Set<BluetoothDevice>>? = null
 }

@@ -1,5 +1,6 @@
 package app.scan
 
+import device.AirpodsDevice
 import java.time.Instant
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.toList

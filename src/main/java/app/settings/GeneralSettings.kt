@@ -6,6 +6,7 @@ import app.preferences.PreferenceDelegate
 import app.settings2.SettingsStore
 import audio.LatencyMode
 import com.squareup.moshi.Moshi
+import device.ConnectionState
 
 /**
  * How the app watches the earbuds: monitor mode, scanning, sensitivity and the chosen main device,
@@ -18,6 +19,9 @@ class GeneralSettings(context: Context, val settingsStore: SettingsStore, val mo
     val scanMode = enumPreference("scan_mode", LatencyMode.BALANCED)
     val scanPolicy = enumPreference("scan_policy", ScanPolicy.MANUAL)
 
+    /** The earbud model the user chose; UNKNOWN until one is chosen. */
+    val connectionState = enumPreference("connection_state", ConnectionState.UNKNOWN)
+
     /** The address of the main device, or null while none is chosen. */
     val mainPod = PreferenceDelegate<String?>(
         key = "main_pod",
@@ -25,6 +29,10 @@ class GeneralSettings(context: Context, val settingsStore: SettingsStore, val mo
         read = { preferences.getString("main_pod", null) },
         write = { value: String? -> preferences.edit().putString("main_pod", value).apply() },
     )
+
+    var currentModel: ConnectionState
+        get() = connectionState.getValue()
+        set(value) = connectionState.setValue(value)
 
     var latencyMode: LatencyMode
         get() = scanMode.getValue()
@@ -40,5 +48,6 @@ class GeneralSettings(context: Context, val settingsStore: SettingsStore, val mo
         defaultValue = defaultValue,
         read = { preferences.getString(key, null)?.let { name -> enumValues<E>().firstOrNull { it.name == name } } ?: defaultValue },
         write = { value: E -> preferences.edit().putString(key, value.name).apply() },
+        preferences = preferences,
     )
 }

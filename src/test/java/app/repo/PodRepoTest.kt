@@ -49,25 +49,27 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-class PodRepoTest {
-    /** The repo as app/di/ServiceFactory.kt builds it. */
-    private val repo = PodRepo(
-        PodStoreRepo(
-            PodStore(), PodStoreDao(),
-            ImmutableSet.of<ModelProvider>(
-                ModelFactory(AlphaModel.TAG, 0), ModelFactory(BetaModel.TAG, 1), ModelFactory(GammaModel.TAG, 2),
-                ModelFactory(DeltaModel.TAG, 3), ModelFactory(EpsilonModel.TAG, 4), ModelFactory(ZetaModel.TAG, 5),
-                ModelFactory(EtaModel.TAG, 6), ModelFactory(ThetaModel.TAG, 7), VariantFactory(IotaModel.TAG, 0),
-                VariantFactory(KappaModel.TAG, 1), VariantFactory(LambdaModel.TAG, 2), VariantFactory(MuModel.TAG, 3),
-                VariantFactory(NuModel.TAG, 4), VariantFactory(XiModel.TAG, 5), VariantFactory(OmicronModel.TAG, 6),
-                VariantFactory(PiModel.TAG, 7), ModelFactory(RhoModel.TAG, 9), ModelFactory(SigmaModel.TAG, 8),
-                ExtraModelFactory(TauModel.TAG, 0), ExtraModelFactory(UpsilonModel.TAG, 1), ExtraModelFactory(PhiModel.TAG, 2),
-                ExtraModelFactory(ChiModel.TAG, 3), ExtraModelFactory(PsiModel.TAG, 4),
-            ),
-            ExtraModelFactory(OmegaModel.TAG, 5),
+/** The repo as app/di/ServiceFactory.kt builds it. */
+fun servicePodRepo() = PodRepo(
+    PodStoreRepo(
+        PodStore(), PodStoreDao(),
+        ImmutableSet.of<ModelProvider>(
+            ModelFactory(AlphaModel.TAG, 0), ModelFactory(BetaModel.TAG, 1), ModelFactory(GammaModel.TAG, 2),
+            ModelFactory(DeltaModel.TAG, 3), ModelFactory(EpsilonModel.TAG, 4), ModelFactory(ZetaModel.TAG, 5),
+            ModelFactory(EtaModel.TAG, 6), ModelFactory(ThetaModel.TAG, 7), VariantFactory(IotaModel.TAG, 0),
+            VariantFactory(KappaModel.TAG, 1), VariantFactory(LambdaModel.TAG, 2), VariantFactory(MuModel.TAG, 3),
+            VariantFactory(NuModel.TAG, 4), VariantFactory(XiModel.TAG, 5), VariantFactory(OmicronModel.TAG, 6),
+            VariantFactory(PiModel.TAG, 7), ModelFactory(RhoModel.TAG, 9), ModelFactory(SigmaModel.TAG, 8),
+            ExtraModelFactory(TauModel.TAG, 0), ExtraModelFactory(UpsilonModel.TAG, 1), ExtraModelFactory(PhiModel.TAG, 2),
+            ExtraModelFactory(ChiModel.TAG, 3), ExtraModelFactory(PsiModel.TAG, 4),
         ),
-        LogBinding(),
-    )
+        ExtraModelFactory(OmegaModel.TAG, 5),
+    ),
+    LogBinding(),
+)
+
+class PodRepoTest {
+    private val repo = servicePodRepo()
 
     private fun heard(hex: String) = runBlocking {
         repo.create(BleScanResult(Instant.now(), "AA:BB:CC:DD:EE:01", -50, 0L, mapOf(0x004C to HexParser.hexToBytes(hex))))

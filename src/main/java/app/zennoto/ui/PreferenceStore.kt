@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import app.preferences.PreferenceDelegate
 import com.misalio.core.utils.language.model.Language
 
-open class PreferenceStore(private val context: Context) {
+open class PreferenceStore(val context: Context) {
 
     // Getting the SharedPreferences instance
     val appPreferences: SharedPreferences = context.getSharedPreferences("moniq_preferences", Context.MODE_PRIVATE)

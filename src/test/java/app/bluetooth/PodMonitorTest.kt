@@ -1,0 +1,149 @@
+package app.bluetooth
+
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import app.bluetooth2.HexParser
+import app.monitor.DeviceMonitor
+import app.pods.PodMonitorHelper
+import app.reaction.ReactionSetting
+import app.repo.servicePodRepo
+import app.settings.GeneralSettings
+import app.settings.ScanPolicy
+import app.settings2.SettingsStore
+import com.squareup.moshi.Moshi
+import device.AirpodsDevice
+import device.ConnectionState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothLeScanner
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadow.api.Shadow
+
+@RunWith(RobolectricTestRunner::class)
+class PodMonitorTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val adapter: BluetoothAdapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+    private lateinit var deviceMonitor: DeviceMonitor
+    private lateinit var monitor: PodMonitor
+
+    private val rest = "00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00"
+    private val pro = "07 19 01 0E 20 2B 7A 5F 00 $rest"
+    private val gen1 = "07 19 01 02 20 2B 7A 5F 00 $rest"
+    private val gen2 = "07 19 01 0F 20 2B 7A 5F 00 $rest"
+    private val fakePro = "07 0F 01 0E 20 2B 7A 5F 00 00 00"
+
+    @Before
+    fun setUp() {
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(adapter).setEnabled(true)
+        // As app/di/ServiceFactory.kt builds them.
+        val moshi = Moshi.Builder().build()
+        val settingsStore = SettingsStore(app)
+        val generalSettings = GeneralSettings(app, settingsStore, moshi)
+        generalSettings.scanPolicy.setValue(ScanPolicy.ALWAYS)
+        deviceMonitor = DeviceMonitor(app, generalSettings, ReactionSetting(app, moshi))
+        val deviceStoreEntry = DeviceStoreEntry(app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager, app)
+        val pairingStore = PairingStore(app, deviceStoreEntry, BleScanner(settingsStore), BleConfig())
+        monitor = PodMonitor(
+            pairingStore, servicePodRepo(), generalSettings, deviceStoreEntry, settingsStore,
+            PodMonitorHelper(app, moshi), deviceMonitor,
+        )
+    }
+
+    /** Delivers an advertisement heard [secondsAgo] seconds ago to the running scans. */
+    private fun hear(hex: String, rssi: Int, secondsAgo: Long = 0, address: String = "AA:BB:CC:DD:EE:01") {
+        val payload = HexParser.hexToBytes(hex)
+        val advertisement = byteArrayOf((payload.size + 3).toByte(), 0xFF.toByte(), 0x4C, 0x00) + payload
+        val record = ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java).invoke(null, advertisement) as ScanRecord
+        @Suppress("DEPRECATION")
+        val result = ScanResult(adapter.getRemoteDevice(address), record, rssi, SystemClock.elapsedRealtimeNanos() - secondsAgo * 1_000_000_000)
+        val scanner = Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner)
+        scanner.scanCallbacks.forEach { it.onScanResult(1, result) }
+    }
+
+    /** Collects the monitor's device list while [block] runs. */
+    private fun watch(block: suspend CoroutineScope.(latest: () -> List<AirpodsDevice>) -> Unit) = runBlocking {
+        val seen = mutableListOf<List<AirpodsDevice>>()
+        val job = launch { monitor.devices.collect { seen.add(it) } }
+        settle()
+        block { seen.last() }
+        job.cancel()
+    }
+
+    private suspend fun settle() = repeat(100) {
+        yield()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun models(devices: List<AirpodsDevice>) = devices.map { it.model }
+
+    @Test
+    fun theMainDeviceIsTheNewestThenTheBestScoredThenTheStrongest() = watch { latest ->
+        hear(pro, rssi = -25, secondsAgo = 20)
+        hear(gen2, rssi = -90)
+        settle()
+        assertEquals(listOf(ConnectionState.AIRPODS_GEN2, ConnectionState.AIRPODS_PRO), models(latest()))
+        // Same score (0.625): a clone heard loudly and genuine earbuds heard faintly; the stronger signal leads.
+        hear(fakePro, rssi = -25)
+        hear(gen1, rssi = -75)
+        settle()
+        assertEquals(ConnectionState.FAKE_AIRPODS_PRO, monitor.getDevice()!!.model)
+        // A better score beats a stronger signal.
+        hear(gen1, rssi = -70)
+        settle()
+        assertEquals(
+            listOf(ConnectionState.AIRPODS_GEN1, ConnectionState.FAKE_AIRPODS_PRO, ConnectionState.AIRPODS_GEN2, ConnectionState.AIRPODS_PRO),
+            models(latest()),
+        )
+    }
+
+    @Test
+    fun bluetoothOffOrAMissingPermissionEmptiesTheList() = watch { latest ->
+        hear(pro, rssi = -50)
+        settle()
+        assertEquals(listOf(ConnectionState.AIRPODS_PRO), models(latest()))
+        shadowOf(adapter).setEnabled(false)
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
+        settle()
+        assertEquals(emptyList<AirpodsDevice>(), latest())
+
+        shadowOf(adapter).setEnabled(true)
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
+        settle()
+        hear(pro, rssi = -50)
+        settle()
+        assertEquals(listOf(ConnectionState.AIRPODS_PRO), models(latest()))
+        shadowOf(app).denyPermissions("android.permission.BLUETOOTH_SCAN")
+        deviceMonitor.recheck()
+        settle()
+        assertEquals(emptyList<AirpodsDevice>(), latest())
+    }
+
+    @Test
+    fun aDeviceNoLongerHeardDropsOut() = watch { latest ->
+        hear(pro, rssi = -50, secondsAgo = 29)
+        settle()
+        assertEquals(listOf(ConnectionState.AIRPODS_PRO), models(latest()))
+        Thread.sleep(1500)
+        hear(gen2, rssi = -50)
+        settle()
+        assertEquals(listOf(ConnectionState.AIRPODS_GEN2), models(latest()))
+    }
+}
