@@ -2,6 +2,7 @@ package device
 
 import app.log.LogLevel
 import app.log.Logger2
+import com.misalio.syrirel.R
 
 /** A single headset (headphones or a neckband) with one battery. */
 interface GenericDeviceInfo : AirpodsDevice {
@@ -31,4 +32,15 @@ interface GenericDeviceInfo : AirpodsDevice {
     fun batteryFraction(): Float? = battery()
 
     override fun batteryLevel(): Float? = battery()
+
+    fun image(): Int = R.drawable.ic_headset
+
+    /** The outlined picture, the one the Pro style shows. */
+    fun imageAlt(): Int = R.drawable.ic_headset_outlined
+
+    fun outlinedImage(): Int = imageAlt()
+
+    fun deviceIcon(): Int = image()
+
+    fun deviceIconPro(): Int = imageAlt()
 }

@@ -217,7 +217,7 @@ class NotificationHelper(
             customRemoteViews.setTextViewText(2131362927, DeviceUiHelper.statusText(airPodsDevice, viewContext))
             customRemoteViews.setTextViewText(2131362911, DeviceUiHelper.batteryText(airPodsDevice, viewContext))
             if (layoutId == 2131558547) {
-                customRemoteViews.setViewVisibility(
+                customRemoteViews.setImageViewResource(
                     2131362205,
                     if (airPodsDevice is SwitchDeviceInfo && airPodsDevice.isCharging())
                         DeviceUiHelper.batteryIcon(airPodsDevice.battery())

@@ -1,11 +1,14 @@
 package app.models
 
 import device.AirpodsCaseDevice
+import device.CaseDeviceInfo
 import device.ChargingCaseDevice
 import device.ConnectionState
 import device.DeviceId
+import device.DeviceState
 import device.EarDetectionDeviceInfo
 import device.Payload
+import device.StatefulDeviceInfo
 import eu.darken.capod.common.bluetooth.BleScanResult
 
 /** Earbuds with two pods and a charging case, decoded from their proximity message. */
@@ -13,11 +16,15 @@ abstract class DualPodModel(
     final override val scanDevice: BleScanResult,
     final override val model: ConnectionState,
     final override val reliability: Float,
-) : AirpodsCaseDevice, EarDetectionDeviceInfo, ChargingCaseDevice {
+) : AirpodsCaseDevice, EarDetectionDeviceInfo, ChargingCaseDevice, CaseDeviceInfo, StatefulDeviceInfo {
     private val message = ProximityMessage.from(scanDevice)!!
 
     final override val payload = Payload(message.bytes)
     final override val identifier = DeviceId(model.name)
+
+    override val state: DeviceState get() = DeviceState.from(message.state)
+
+    override fun hasPrimaryMarker(): Boolean = message.isLeftPrimary
 
     // The levels, in-ear and charging bits come primary pod first.
     private fun leftOrRight(left: Boolean, primary: Int, secondary: Int) =

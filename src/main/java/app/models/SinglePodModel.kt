@@ -2,8 +2,10 @@ package app.models
 
 import device.ConnectionState
 import device.DeviceId
+import device.DeviceState
 import device.InUseState
 import device.Payload
+import device.StatefulDeviceInfo
 import device.SwitchDeviceInfo
 import eu.darken.capod.common.bluetooth.BleScanResult
 
@@ -12,11 +14,13 @@ abstract class SinglePodModel(
     final override val scanDevice: BleScanResult,
     final override val model: ConnectionState,
     final override val reliability: Float,
-) : SwitchDeviceInfo, InUseState {
+) : SwitchDeviceInfo, InUseState, StatefulDeviceInfo {
     private val message = ProximityMessage.from(scanDevice)!!
 
     final override val payload = Payload(message.bytes)
     final override val identifier = DeviceId(model.name)
+
+    override val state: DeviceState get() = DeviceState.from(message.state)
 
     override fun batteryData(): Int = message.podLevels
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
-import app.core.DeviceMonitor;
+import app.monitor.DeviceMonitor;
 import app.core.GeneralSettings;
 import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;

@@ -7,7 +7,7 @@ import app.airpods.guide.setOnClick
 import app.databinding.DeviceSettingsBinding
 import device.AirpodsCaseDevice
 import device.ChargingCaseDevice
-import app.device.DeviceUiHelper
+import device.DeviceUiHelper
 import device.GenericDeviceInfo
 import app.pods.ui.PodSetupViewModel
 import app.util.IconResHelper

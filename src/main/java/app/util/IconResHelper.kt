@@ -12,10 +12,6 @@ import android.text.style.StyleSpan
 import android.view.View
 import com.misalio.syrirel.R
 import com.misalio.syrirel.ui.zennoto.ZennoToActivity
-import device.AirpodsDevice
-import device.ChargingCaseDevice
-import device.InUseState
-import device.SwitchDeviceInfo
 import java.util.Collections
 import java.util.HashSet
 import java.util.Locale
@@ -258,19 +254,6 @@ abstract class IconResHelper {
                         .coerceAtMost(4)),
                 namedThreadFactory
             )
-        }
-
-        @JvmStatic
-        fun getChargingStateText(device: AirpodsDevice?): String {
-            return when {
-                // Order decides: a charging SwitchDeviceInfo reports "Charging" even if also
-                // InUseState, and an InUseState is never reported as "Case charging". A null
-                // device falls through to "Unknown state".
-                device is SwitchDeviceInfo && device.isCharging -> "Charging"
-                device is InUseState -> if (device.inUse) "In use" else "Not in use"
-                device is ChargingCaseDevice && device.caseCharging -> "Case charging"
-                else -> "Unknown state"
-            }
         }
 
         @JvmStatic

@@ -33,7 +33,7 @@ import onboarding.OnboardingPagerAdapter
 import persistence.DataStoreAdapter
 import provider.ValueProvider
 import app.zennoto.ui.PreferenceStore
-import scanner.BleScanner
+import app.bluetooth.BleScanner
 import audio.LatencyMode
 import serialization.PolySerializer
 import serialutil.DescriptorHashing

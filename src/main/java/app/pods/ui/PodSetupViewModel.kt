@@ -7,7 +7,7 @@ import app.syrirel.PermissionState
 import app.bluetooth2.BluetoothCoordinator
 import com.misalio.syrirel.data.dto.AirpodsPermission
 import com.misalio.syrirel.data.dto.PodDeviceType
-import core.DeviceMonitor
+import app.monitor.DeviceMonitor
 import app.settings.GeneralSettings
 import device.AirpodsCaseDevice
 import device.AirpodsDevice

@@ -1,7 +1,7 @@
 package app.syrirel.ui
 
 import app.settings.BackgroundAccess
-import access.DeviceMonitor
+import app.monitor.DeviceMonitor
 import adapter.ListAdapterHolder
 import app.analytics.AnalyticsTracker
 import android.content.Context

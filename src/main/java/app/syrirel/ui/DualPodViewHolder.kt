@@ -2,6 +2,7 @@ package app.syrirel.ui
 
 import app.zennoto.ui.BaseDeviceViewHolder
 import com.misalio.syrirel.data.dto.PodDeviceType
+import device.DeviceUiHelper
 import device.ChargingCaseDevice
 import com.misalio.syrirel.data.dto.ExtendedPodDevice
 import app.databinding.DetailPanelBinding

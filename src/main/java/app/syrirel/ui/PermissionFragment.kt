@@ -81,7 +81,7 @@ public class PermissionFragment : PermissionsHelpFragment<ContentBaseBinding>() 
         view.recyclerView2.setAdapter(this.permissionAdapter)
 
         val n2 = this.deviceAdapter
-        n2.onItemClick = ActionLambda(this, 0)
+        n2.onItemClick = StartupLambda(this, 0)
         view.recyclerView.setAdapter(n2)
 
         val views = this.binding!!
@@ -95,7 +95,7 @@ public class PermissionFragment : PermissionsHelpFragment<ContentBaseBinding>() 
         val p1 = this.binding!!
         val p2 = this.viewModel
         p2.viewModelScope.launch(block = PermissionListLoader(p2, null))
-        LifecycleObserving.observe(this, p2.liveState, AirpodsStateCollector(
+        LifecycleObserving.observe(this, p2.liveState, RecheckDevicesAction(
             this, p1, p2
         ))
 

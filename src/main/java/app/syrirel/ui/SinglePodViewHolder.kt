@@ -3,6 +3,7 @@ package app.syrirel.ui
 import app.zennoto.ui.BaseDeviceViewHolder
 import com.misalio.syrirel.data.dto.PodDeviceType
 import app.databinding.ConstraintTextBinding
+import device.DeviceUiHelper
 import device.GenericDeviceInfo
 
 /**
