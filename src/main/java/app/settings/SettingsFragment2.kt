@@ -88,7 +88,7 @@ class SettingsFragment2 : SettingsBaseFragment<SwitchRowBinding>() {
         // Two separate coroutines because style and dynamic mode change independently; each
         // collector reads the other value from the store when it fires.
         lifecycleScope.launch {
-            appSharePreference.preferences2.getInt("USER_VISUAL_STYLE").asFlow().collect(DeviceVisibilityCollector(this@SettingsFragment2, binding, 0))
+            appSharePreference.preferences2.getInt("USER_VISUAL_STYLE", 1).asFlow().collect(DeviceVisibilityCollector(this@SettingsFragment2, binding, 0))
         }
 
         lifecycleScope.launch {

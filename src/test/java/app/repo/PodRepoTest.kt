@@ -35,10 +35,13 @@ import app.profiles.ModelProvider
 import app.profiles.PodStoreRepo
 import com.google.common.collect.ImmutableSet
 import device.AirpodsCaseDevice
+import device.CaseDeviceInfo
 import device.ChargingCaseDevice
 import device.ConnectionState
+import device.DeviceState
 import device.EarDetectionDeviceInfo
 import device.GenericDeviceInfo
+import device.StatefulDeviceInfo
 import device.SwitchDeviceInfo
 import eu.darken.capod.common.bluetooth.BleScanResult
 import java.time.Instant
@@ -102,16 +105,18 @@ class PodRepoTest {
         assertNull(pods.leftBattery())
         assertTrue(pods.isRightCharging() && pods.isRightInEar())
         assertFalse(pods.isLeftCharging() || pods.isLeftInEar())
+        assertFalse("the marker follows the primary pod", (pods as CaseDeviceInfo).hasPrimaryMarker())
     }
 
     @Test
-    fun aSingleHeadsetPayloadDecodesItsLevelChargingAndUse() {
-        val headset = heard("07 19 01 06 20 02 04 10 00 $padding")
+    fun aSingleHeadsetPayloadDecodesItsLevelChargingUseAndState() {
+        val headset = heard("07 19 01 06 20 02 04 10 00 00 05 $padding")
         headset as SwitchDeviceInfo
         assertEquals(ConnectionState.BEATS_SOLO_3, headset.model)
         assertEquals(0.4f, headset.batteryLevel())
         assertTrue(headset.isCharging)
         assertTrue(headset.isActive())
+        assertEquals(DeviceState.MUSIC, (headset as StatefulDeviceInfo).state)
         assertNull((heard("07 19 01 06 20 00 0F 00 00 $padding") as GenericDeviceInfo).battery())
     }
 
