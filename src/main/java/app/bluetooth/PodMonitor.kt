@@ -37,8 +37,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import permissions.PermissionType
@@ -133,8 +133,8 @@ class PodMonitor(
 
     val podState = PodState(podsFlow)
 
-    /** Each device as it is heard. */
-    val scanEvents: Flow<AirpodsDevice> = heard.filterNotNull()
+    /** Each device as it is heard, until the scan stops. */
+    val scanEvents: Flow<AirpodsDevice> = heard.takeWhile { it != null }.filterNotNull()
 
     /** A null each time the scan stops. */
     val stopEvents: Flow<AirpodsDevice?> = heard.filter { it == null }

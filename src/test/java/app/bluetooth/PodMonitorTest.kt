@@ -19,6 +19,7 @@ import app.settings.ScanPolicy
 import app.settings2.SettingsStore
 import com.squareup.moshi.Moshi
 import device.AirpodsDevice
+import eu.darken.capod.common.serialization.JavaInstantAdapter
 import device.ConnectionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -54,7 +55,7 @@ class PodMonitorTest {
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(adapter).setEnabled(true)
         // As app/di/ServiceFactory.kt builds them.
-        val moshi = Moshi.Builder().build()
+        val moshi = Moshi.Builder().add(JavaInstantAdapter()).build()
         val settingsStore = SettingsStore(app)
         val generalSettings = GeneralSettings(app, settingsStore, moshi)
         generalSettings.scanPolicy.setValue(ScanPolicy.ALWAYS)
