@@ -41,6 +41,7 @@ class PodMonitorTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val adapter: BluetoothAdapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
     private lateinit var deviceMonitor: DeviceMonitor
+    private lateinit var generalSettings: GeneralSettings
     private lateinit var monitor: PodMonitor
 
     private val rest = "00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00"
@@ -57,7 +58,7 @@ class PodMonitorTest {
         // As app/di/ServiceFactory.kt builds them.
         val moshi = Moshi.Builder().add(JavaInstantAdapter()).build()
         val settingsStore = SettingsStore(app)
-        val generalSettings = GeneralSettings(app, settingsStore, moshi)
+        generalSettings = GeneralSettings(app, settingsStore, moshi)
         generalSettings.scanPolicy.setValue(ScanPolicy.ALWAYS)
         deviceMonitor = DeviceMonitor(app, generalSettings, ReactionSetting(app, moshi))
         val deviceStoreEntry = DeviceStoreEntry(app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager, app)
@@ -96,7 +97,7 @@ class PodMonitorTest {
     private fun models(devices: List<AirpodsDevice>) = devices.map { it.model }
 
     @Test
-    fun theMainDeviceIsTheNewestThenTheBestScoredThenTheStrongest() = watch { latest ->
+    fun theMainDeviceIsTheChosenModelThenTheNewestThenTheBestScoredThenTheStrongest() = watch { latest ->
         hear(pro, rssi = -25, secondsAgo = 20)
         hear(gen2, rssi = -90)
         settle()
@@ -113,6 +114,11 @@ class PodMonitorTest {
             listOf(ConnectionState.AIRPODS_GEN1, ConnectionState.FAKE_AIRPODS_PRO, ConnectionState.AIRPODS_GEN2, ConnectionState.AIRPODS_PRO),
             models(latest()),
         )
+        // The model the user chose comes first, however old.
+        generalSettings.currentModel = ConnectionState.AIRPODS_PRO
+        hear(gen2, rssi = -90)
+        settle()
+        assertEquals(ConnectionState.AIRPODS_PRO, monitor.getDevice()!!.model)
     }
 
     @Test
@@ -139,10 +145,10 @@ class PodMonitorTest {
 
     @Test
     fun aDeviceNoLongerHeardDropsOut() = watch { latest ->
-        hear(pro, rssi = -50, secondsAgo = 29)
+        hear(pro, rssi = -50, secondsAgo = 27)
         settle()
         assertEquals(listOf(ConnectionState.AIRPODS_PRO), models(latest()))
-        Thread.sleep(1500)
+        Thread.sleep(3100)
         hear(gen2, rssi = -50)
         settle()
         assertEquals(listOf(ConnectionState.AIRPODS_GEN2), models(latest()))
