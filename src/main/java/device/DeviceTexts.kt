@@ -1,6 +1,7 @@
 package device
 
 import android.content.Context
+import app.models.ProximityMessage
 import com.misalio.syrirel.R
 
 fun AirpodsCaseDevice.leftPercentText(context: Context): String = DeviceUiHelper.leftBatteryText(this, context)
@@ -12,13 +13,12 @@ fun ChargingCaseDevice.casePercentText(context: Context): String = DeviceUiHelpe
 fun AirpodsDevice.hsPercentText(context: Context): String = DeviceUiHelper.batteryText(this, context)
 
 /** The model code that the device sends, as four hex digits. */
-fun GenericDeviceInfo.deviceCodeText(context: Context): String =
-    "%02X%02X".format(payload.bytes[3].toInt() and 0xFF, payload.bytes[4].toInt() and 0xFF)
+fun GenericDeviceInfo.deviceCodeText(context: Context): String = "%04X".format(ProximityMessage(payload.bytes).modelId)
 
 fun batteryIcon(level: Float?): Int = DeviceUiHelper.batteryIcon(level)
 
 /** The charging icon for a light background. */
-fun chargingIconBlack(level: Float?): Int = level?.let { R.drawable.ic_charging_black } ?: DeviceUiHelper.batteryIcon(null)
+fun chargingIconBlack(level: Float?): Int = DeviceUiHelper.levelIcon(level, R.drawable.ic_charging_black)
 
 /** The charging icon for a dark background. */
-fun chargingIconWhite(level: Float?): Int = level?.let { R.drawable.ic_charging_white } ?: DeviceUiHelper.batteryIcon(null)
+fun chargingIconWhite(level: Float?): Int = DeviceUiHelper.levelIcon(level, R.drawable.ic_charging_white)

@@ -57,16 +57,19 @@ object DeviceUiHelper {
 
     fun footer(device: AirpodsDevice, context: Context): String = signalText(device, context)
 
-    /** The level icon on a light background; null shows the no-reading icon. */
-    fun batteryIcon(level: Float?): Int = level?.let { R.drawable.ic_battery } ?: R.drawable.ic_battery_unknown
+    /** [icon] for a level, the no-reading icon for none. */
+    internal fun levelIcon(level: Float?, icon: Int): Int = if (level == null) R.drawable.ic_battery_unknown else icon
 
-    fun idleIcon(level: Float?): Int = level?.let { R.drawable.ic_battery_idle } ?: R.drawable.ic_battery_unknown
+    /** The level icon on a light background. */
+    fun batteryIcon(level: Float?): Int = levelIcon(level, R.drawable.ic_battery)
+
+    fun idleIcon(level: Float?): Int = levelIcon(level, R.drawable.ic_battery_idle)
 
     fun inactiveBatteryIcon(level: Float?): Int = idleIcon(level)
 
-    fun activeIcon(level: Float?): Int = level?.let { R.drawable.ic_battery_active } ?: R.drawable.ic_battery_unknown
+    fun activeIcon(level: Float?): Int = levelIcon(level, R.drawable.ic_battery_active)
 
-    fun activeIconDark(level: Float?): Int = level?.let { R.drawable.ic_battery_active_dark } ?: R.drawable.ic_battery_unknown
+    fun activeIconDark(level: Float?): Int = levelIcon(level, R.drawable.ic_battery_active_dark)
 
     fun stateIcon(device: StatefulDeviceInfo, context: Context): Int = when (device.state) {
         DeviceState.DISCONNECTED -> R.drawable.ic_state_disconnected

@@ -9,9 +9,11 @@ import eu.darken.capod.common.bluetooth.BleScanResult
 
 /** Earbuds that send a proximity message of no model the app knows: the fallback. */
 class OmegaModel(override val scanDevice: BleScanResult) : AirpodsDevice {
+    private val message = ProximityMessage.from(scanDevice)!!
+
     override val model = ConnectionState.UNKNOWN
-    override val payload = Payload(ProximityMessage.from(scanDevice)!!.bytes)
-    override val identifier = DeviceId("${model.name}:${ProximityMessage.from(scanDevice)!!.modelId}")
+    override val payload = Payload(message.bytes)
+    override val identifier = DeviceId("${model.name}:${message.modelId}")
     override val reliability = 0f
 
     override fun batteryLevel(): Float? = null
