@@ -9,45 +9,42 @@ import android.content.Intent
 import android.view.View
 import android.widget.RemoteViews
 
-import compat.CustomViewStyle
-import compat.NotificationBuilder
-import compat.PlainStyle
-
-import platform.SdkVersion
+import android.os.Build
+import androidx.core.app.NotificationCompat
 
 import device.AirpodsCaseDevice
 import device.AirpodsDevice
 import device.ChargingCaseDevice
 import device.DeviceUiHelper
 import device.EarDetectionDeviceInfo
-import device.PermissionsHelpFragment
+import device.InUseState
 import device.SwitchDeviceInfo
 
 import device.GenericDeviceInfo
 
-import worker.ForegroundInfo
+import androidx.work.ForegroundInfo
 
 import app.settings2.SettingsStore
 
-import support.ViewFactory
+import app.ui.LayoutHolder
 
-import sync.Locks
+import kotlinx.coroutines.sync.Mutex
 
 import com.misalio.syrirel.ui.main.MainActivity
 
 class NotificationHelper(
     val context: Context,
-    notificationManager: NotificationManager,
+    val notificationManager: NotificationManager,
     val appSharePreference: SettingsStore,
-    val deviceProvider: ViewFactory
+    val deviceProvider: LayoutHolder
 ) {
     /**
      * This lock serialises access to the single shared builder, which both public suspend
      * functions mutate before building.
      */
-    val scope = Locks.create()
+    val scope = Mutex()
 
-    val builder: NotificationBuilder
+    val builder: NotificationCompat.Builder
 
     /**
      * Creating a channel that already exists with the same id has no effect, so running this on
@@ -64,16 +61,16 @@ class NotificationHelper(
 
         // One builder is reused for every notification; each call overwrites the fields it
         // changes, so any field a path leaves alone keeps the value from the previous build.
-        builder = NotificationBuilder(context, "com.misalio.airpods.tracker.finder.notification.channel.device.status").apply {
-            channelId = "com.misalio.airpods.tracker.finder.notification.channel.device.status"
+        builder = NotificationCompat.Builder(context, "com.misalio.airpods.tracker.finder.notification.channel.device.status").apply {
+            setChannelId("com.misalio.airpods.tracker.finder.notification.channel.device.status")
             val intent = Intent(context, MainActivity::class.java)
             // The pending intent must be immutable, which newer platform versions require for
             // every PendingIntent.
-            contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+            setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
             priority = -1
-            setFlag(2, true)
-            setText(context.getString(2131951645))
-            this.notification.icon = 2131231207
+            setOngoing(true)
+            setContentText(context.getString(2131951645))
+            setSmallIcon(2131231207)
         }
     }
 
@@ -81,26 +78,27 @@ class NotificationHelper(
      * Mutates and returns the shared builder, so callers outside the lock can race with the locked
      * functions; a null device gives the plain "No device connected" form.
      */
-    fun buildNotification(airPodsDevice: AirpodsDevice?, notificationIcon: Int): NotificationBuilder {
+    fun buildNotification(airPodsDevice: AirpodsDevice?, notificationIcon: Int): NotificationCompat.Builder {
         val builder = this.builder
 
         if (airPodsDevice == null) {
             // The custom view left over from a previous device build is cleared so the plain style
             // shows the text alone.
-            builder.customBigContentView = null
-            builder.setStyle(PlainStyle(0))
-            builder.setText("No device connected")
-            builder.subText = NotificationBuilder.limitLength(context.getString(2131951645))
-            builder.notification.icon = notificationIcon
+            builder.setCustomBigContentView(null)
+            builder.setCustomContentView(null)
+            builder.setStyle(null)
+            builder.setContentText("No device connected")
+            builder.setSubText(context.getString(2131951645))
+            builder.setSmallIcon(notificationIcon)
             return builder
         }
 
         // The checks run in order, so a charging SwitchDeviceInfo reports "Charging" even when it
         // is also one of the later types.
-        val deviceState = if (airPodsDevice is SwitchDeviceInfo && airPodsDevice.isCharging()) {
+        val deviceState = if (airPodsDevice is SwitchDeviceInfo && airPodsDevice.isCharging) {
             "Charging"
-        } else if (airPodsDevice is PermissionsHelpFragment) {
-            if (airPodsDevice.isInUse()) "In use" else "Not in use"
+        } else if (airPodsDevice is InUseState) {
+            if (airPodsDevice.inUse) "In use" else "Not in use"
         } else if (airPodsDevice is ChargingCaseDevice && airPodsDevice.isCaseCharging()) {
             "Case charging"
         } else {
@@ -136,11 +134,11 @@ class NotificationHelper(
             }
         }
 
-        builder.setStyle(CustomViewStyle(0))
+        builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
 
-        val preferences = deviceProvider.preferences as SettingsStore
-        val layoutStyle = preferences.getNotificationStyle()
-        val viewContext = deviceProvider.context as Context
+        val preferences = deviceProvider.preferences
+        val layoutStyle = preferences.notificationType
+        val viewContext = deviceProvider.context
         val customRemoteViews: RemoteViews
         // The preference picks one of three layouts; any style other than 0 or 1 uses the third,
         // and each layout fills only the views it contains.
@@ -171,7 +169,7 @@ class NotificationHelper(
             } else if (layoutId == 2131558533) {
                 // Image style 0 selects the primary artwork set; every other value selects the
                 // alternate set.
-                val useFirstImages = preferences.getImageStyle() == 0
+                val useFirstImages = preferences.userVisualStyle == 0
                 customRemoteViews.setImageViewResource(
                     2131362168,
                     if (useFirstImages) airPodsDevice.leftPodImage() else airPodsDevice.leftPodImageAlt()
@@ -219,18 +217,18 @@ class NotificationHelper(
             if (layoutId == 2131558547) {
                 customRemoteViews.setImageViewResource(
                     2131362205,
-                    if (airPodsDevice is SwitchDeviceInfo && airPodsDevice.isCharging())
+                    if (airPodsDevice is SwitchDeviceInfo && airPodsDevice.isCharging)
                         DeviceUiHelper.batteryIcon(airPodsDevice.battery())
                     else DeviceUiHelper.inactiveBatteryIcon(airPodsDevice.battery())
                 )
             } else if (layoutId == 2131558546) {
                 customRemoteViews.setImageViewResource(
                     2131362207,
-                    if (preferences.getImageStyle() == 0) airPodsDevice.image() else airPodsDevice.imageAlt()
+                    if (preferences.userVisualStyle == 0) airPodsDevice.image() else airPodsDevice.imageAlt()
                 )
                 customRemoteViews.setImageViewResource(
                     2131362205,
-                    if (airPodsDevice is SwitchDeviceInfo && !airPodsDevice.isCharging())
+                    if (airPodsDevice is SwitchDeviceInfo && !airPodsDevice.isCharging)
                         DeviceUiHelper.inactiveBatteryIcon(airPodsDevice.battery())
                     else DeviceUiHelper.batteryIcon(airPodsDevice.battery())
                 )
@@ -240,14 +238,14 @@ class NotificationHelper(
             // no fields filled.
             customRemoteViews = RemoteViews(viewContext.packageName, 2131558541)
         }
-        builder.customContentView = customRemoteViews
+        builder.setCustomContentView(customRemoteViews)
 
-        builder.notification.icon = notificationIcon
+        builder.setSmallIcon(notificationIcon)
 
         // The collapsed text joins battery info and state, for example "80% 75% ~ In use".
-        builder.setText("$deviceInfo ~ $deviceState")
+        builder.setContentText("$deviceInfo ~ $deviceState")
         // Clears the subtext set by the no-device path, since the builder is shared between calls.
-        builder.subText = NotificationBuilder.limitLength(null)
+        builder.setSubText(null)
 
         return builder
     }
@@ -257,7 +255,7 @@ class NotificationHelper(
         try {
             // Icon settings 1 to 6 map to specific icons; any other value, including 0, gets the
             // default icon.
-            val iconRes = when (appSharePreference.getIconNotificationBar()) {
+            val iconRes = when (appSharePreference.iconNotificationBar) {
                 1 -> 2131231214
                 2 -> 2131231213
                 3 -> 2131231209
@@ -269,7 +267,7 @@ class NotificationHelper(
             val notificationBuilder = buildNotification(null, iconRes)
             // From API 29 the foreground type argument is passed as 16; older versions take no
             // type, so 0 is used.
-            if (SdkVersion.sdkInt >= 29) {
+            if (Build.VERSION.SDK_INT >= 29) {
                 return ForegroundInfo(1, notificationBuilder.build(), 16)
             } else {
                 return ForegroundInfo(1, notificationBuilder.build(), 0)
@@ -277,14 +275,14 @@ class NotificationHelper(
         } finally {
             // Unlocking in finally releases the lock even if building throws, so later
             // notification calls are not blocked.
-            scope.unlock(null)
+            scope.unlock()
         }
     }
 
     suspend fun createNotification(airpodsDevice: AirpodsDevice?): Notification {
         scope.lock()
         try {
-            val iconRes = when (appSharePreference.getIconNotificationBar()) {
+            val iconRes = when (appSharePreference.iconNotificationBar) {
                 1 -> 2131231214
                 2 -> 2131231213
                 3 -> 2131231209
@@ -295,7 +293,7 @@ class NotificationHelper(
             }
             return buildNotification(airpodsDevice, iconRes).build()
         } finally {
-            scope.unlock(null)
+            scope.unlock()
         }
     }
 }

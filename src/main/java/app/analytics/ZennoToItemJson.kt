@@ -1,7 +1,6 @@
 package app.analytics
 
-import app.json.JsonConfigs
-import app.serialization.SerializerUtils
+import kotlinx.serialization.builtins.nullable
 import app.analytics.AnalyticsTracker
 import app.ui.SharedHelpers
 import com.misalio.core.data.ZennoToItem
@@ -21,8 +20,8 @@ object ZennoToItemJson {
         return try {
             // Both a parse failure and a null JSON value end in an empty item list, so callers
             // never get null.
-            val decodedJson = SharedHelpers.createJson(JsonConfigs.zennoToItemConfig)
-                .decodeFromString(SerializerUtils.nullable(ZennoToItem.Companion.serializer()), json)
+            val decodedJson = SharedHelpers.createJson(JsonConfigurator.configurator)
+                .decodeFromString(ZennoToItem.Companion.serializer().nullable, json)
             decodedJson
         } catch (e: Exception) {
             // Failures are logged but not rethrown.

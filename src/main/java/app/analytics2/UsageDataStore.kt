@@ -4,18 +4,13 @@ import android.app.Application
 import android.content.SharedPreferences
 import app.zennoto.ui.PreferenceStore
 import app.ui.AppHelpers
-import app.ui.JsonFactory
-import collections.EmptyIterator
-import collections.EmptyList
+import app.serialization.LimitUsageSerializers
 import com.misalio.core.managers.threshold.LimitConfig
 import com.misalio.core.managers.threshold.LimitUsageData
-import formats.DateFormats
-import formats.JsonConfig
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlin.reflect.KClass
-import serializers.SerializerLookup
 import app.analytics.AnalyticsTracker
 
 class UsageDataStore(application: Application) {
@@ -23,10 +18,11 @@ class UsageDataStore(application: Application) {
     val usageByIdentifier = LinkedHashMap<String, LimitUsageData>() // Track usage for all limits
 
     /**
-     * The iterator is always empty, so the map starts with no entries.
+     * No limit is known at construction, so the map starts with no entries; the remote config's
+     * limits are added at start.
      */
     init {
-        val limits: Iterator<*> = EmptyIterator.INSTANCE
+        val limits: Iterator<*> = emptyList<LimitConfig>().iterator()
         while (limits.hasNext()) {
             val limit = limits.next() as LimitConfig
             usageByIdentifier[limit.identifier] = loadUsage(limit)
@@ -39,12 +35,11 @@ class UsageDataStore(application: Application) {
         val key = "DAILY_LIMIT_${limitConfig.identifier}"
         val date = Calendar.getInstance().time
         val resetPattern = limitConfig.resetPattern
-        val formatFlags = DateFormats.flags
         // The reset pattern decides the period; a pattern of "yyyyMMdd" gives one value per
         // calendar day in the default locale.
         val dateFormat = SimpleDateFormat(resetPattern, Locale.getDefault())
         val data = dateFormat.format(date)
-        val sharedPreferences: SharedPreferences = preferences.sharedPreferences
+        val sharedPreferences: SharedPreferences = preferences.appPreferences
         // Stored value is read as a String; the other branches mirror the generic preference reader.
         val type: KClass<*> = String::class
         var stored: Any = ""
@@ -70,15 +65,14 @@ class UsageDataStore(application: Application) {
         AppHelpers.logDebug(2, "Retrieved data for key: $key - value $stored", "MoniqSharePreference")
         // The cast holds because only a String can be stored here.
         if ((stored as String).length > 0) {
-            val json = JsonFactory.create(JsonConfig.builder)
+            val json = LimitUsageSerializers.json
             try {
-                val module = json.serializersModule
-                val usageType = LimitUsageData::class
-                module.getContextual(usageType, EmptyList.INSTANCE)
-                SerializerLookup.reportMissing(usageType)
-                // Whenever a stored value exists this path throws, and the catch records the
-                // failure, so stored usage is never restored.
-                throw NullPointerException()
+                val usage = json.decodeFromString(LimitUsageData.serializer(), stored)
+                // The stored count holds for the period it was counted in; a new period starts at
+                // zero.
+                if (usage.currentDate == data) {
+                    return LimitUsageData(limitConfig, data, usage.usageCount)
+                }
             } catch (e: Exception) {
                 AnalyticsTracker.recordFailure(e)
             }
@@ -86,7 +80,6 @@ class UsageDataStore(application: Application) {
         if (null == data) {
             throw NullPointerException()
         }
-        // Usage always restarts at zero for the current period value.
         return LimitUsageData(limitConfig, data, 0)
     }
 }

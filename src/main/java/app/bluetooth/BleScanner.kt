@@ -8,6 +8,7 @@ import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.content.Intent
+import app.airpods.guide.ActionLambda
 import android.os.SystemClock
 import app.log.LogLevel
 import app.log.Logger2
@@ -39,7 +40,7 @@ class BleScanner(val settingsStore: SettingsStore) {
         indirectCallback: Boolean,
     ): Flow<Collection<BleScanResult>> = if (indirectCallback) {
         callbackFlow {
-            val intent = Intent(context, BleScanResultReceiver::class.java).setAction(BleScanResultReceiver.ACTION)
+            val intent = ActionLambda(this@BleScanner, 6)() as Intent
             // Mutable, so that the system can add the results to it.
             val pendingIntent = PendingIntent.getBroadcast(
                 context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE

@@ -1,6 +1,7 @@
 package app.config
 
 import android.content.pm.PackageManager
+import com.misalio.core.data.ZennoToItemDetail
 import app.ui.AppHelpers
 import app.zennoto.ui.PreferenceStore
 import java.util.concurrent.atomic.AtomicBoolean
@@ -32,12 +33,13 @@ object AppConstants {
     val adIdUnityAds = ConfigEntry("ad_id_unity_ads", "")
     val adIdWidget = ConfigEntry("ad_id_widget", "")
     val adIdPod = ConfigEntry("ad_id_pod", "")
+    val userSegment = ConfigEntry("user_segment_name", "")
 
     /** Every entry, as AppHelpers.fetchConfigs applies them. */
     val entries = arrayListOf(
         PRO, zennoTo, zennoToConfig, subscriptionsConfig, subscriptionIds, subscriptions, bestOffer,
         freeTrialEnabled, configSource, dailyLimitsConfig, appKey, adIdGoogleAdmod, adIdMax,
-        adIdFacebook, adIdUnityAds, adIdWidget, adIdPod,
+        adIdFacebook, adIdUnityAds, adIdWidget, adIdPod, userSegment,
     )
 
     val onBoardingAdsEnabled = AtomicBoolean(true)
@@ -63,6 +65,9 @@ object AppConstants {
     fun isDebug(): Boolean = isPremium()
 
     fun adsAllowed(): Boolean = isPremium()
+
+    /** The price the store shows for a product, or an empty text without one. */
+    fun formatPrice(item: ZennoToItemDetail?): String = item?.formattedPrice ?: ""
 
     /** Whether the app runs on a TV box, where no foreground ad is shown. */
     fun isTvBox(): Boolean = AppHelpers.appContext.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)

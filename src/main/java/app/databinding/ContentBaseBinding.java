@@ -37,6 +37,8 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
     public final SFProW700TextView subtitleText;
     public final SFProW400TextView bodyText;
     public final SFProW700TextView footerText;
+    /** The hint shown while no main device is chosen. */
+    public final View lnNoMainPod;
 
     public ContentBaseBinding(Object bindingComponent,
                               View root,
@@ -52,7 +54,8 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
                               SFProW600TextView titleText,
                               SFProW700TextView subtitleText,
                               SFProW400TextView bodyText,
-                              SFProW700TextView footerText) {
+                              SFProW700TextView footerText,
+                              View lnNoMainPod) {
         // The 2 matches the two nested bindings this class holds, contentBinding and
         // toolbarBinding; adding or removing one needs this count changed too.
         super(bindingComponent, root, 2);
@@ -67,6 +70,7 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.bodyText = bodyText;
         this.footerText = footerText;
+        this.lnNoMainPod = lnNoMainPod;
         // Set near the end, but no step in this constructor depends on the order.
         this.contentBinding = contentBinding;
         this.rootLayout = rootLayout;

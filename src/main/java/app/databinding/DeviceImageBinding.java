@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Holds the views of the wide battery widget preview.
+ * Holds the views of the wide widget's preview that the settings screen recolours and hides.
  */
 public abstract class DeviceImageBinding extends ViewDataBinding {
 
@@ -30,7 +30,9 @@ public abstract class DeviceImageBinding extends ViewDataBinding {
 
 	public final TextView caseBatteryText;
 
-	public DeviceImageBinding(Object _bindingComponent, View _root, ShapeableImageView badgeIcon, ImageView statusIcon, LinearLayout lnSignal, TextView tvAirpodsName, TextView signalText, TextView leftBatteryText, TextView rightBatteryText, TextView caseBatteryText) {
+	public DeviceImageBinding(Object _bindingComponent, View _root, ShapeableImageView badgeIcon,
+			ImageView statusIcon, LinearLayout lnSignal, TextView tvAirpodsName, TextView signalText,
+			TextView leftBatteryText, TextView rightBatteryText, TextView caseBatteryText) {
 		super(_bindingComponent, _root, 0);
 		this.badgeIcon = badgeIcon;
 		this.statusIcon = statusIcon;

@@ -64,10 +64,10 @@ public final class LayoutSingleMainPodBinding extends PodDetailBaseBinding {
             AppCompatImageView seventhIcon, AppCompatImageView eighthIcon,
             ConstraintLayout innerLayout, LinearLayoutCompat linearLayout, SFProW700TextView firstBoldText,
             SFProW600TextView firstSemiBoldText, SFProW400TextView regularText, SFProW600TextView secondSemiBoldText,
-            SFProW700TextView secondBoldText, SFProW700TextView thirdBoldText) {
+            SFProW700TextView secondBoldText, SFProW700TextView thirdBoldText, View ivLock) {
         super(bindingComponent, root, outerLayout, firstShapeImage, secondShapeImage, firstIcon, secondIcon,
                 thirdIcon, fourthIcon, fifthIcon, sixthIcon, seventhIcon, eighthIcon, innerLayout, linearLayout,
-                firstBoldText, firstSemiBoldText, regularText, secondSemiBoldText, secondBoldText, thirdBoldText);
+                firstBoldText, firstSemiBoldText, regularText, secondSemiBoldText, secondBoldText, thirdBoldText, ivLock);
     }
 
     @Override

@@ -49,6 +49,8 @@ public abstract class MainBaseBinding extends ViewDataBinding {
     public final SFProW600TextView captionText;
     public final SFProW700TextView footerText1;
     public final SFProW700TextView footerText2;
+    /** The lock on the find-my row, shown to a free user. */
+    public final View ivLock;
     public final ConstraintLayout rootLayout;
 
     /**
@@ -71,7 +73,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
                            SFProW700TextView headerText2, SFProW700TextView headerText3,
                            SFProW600TextView labelText, SFProW400TextView detailText,
                            SFProW600TextView captionText, SFProW700TextView footerText1,
-                           SFProW700TextView footerText2) {
+                           SFProW700TextView footerText2, View ivLock) {
         // Passes 0 observed fields, as no child binding is held here.
         super(bindingComponent, root, 0);
         this.image1 = image1;
@@ -103,6 +105,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
         this.captionText = captionText;
         this.footerText1 = footerText1;
         this.footerText2 = footerText2;
+        this.ivLock = ivLock;
         // Assigned last, but nothing in this constructor reads it earlier, so the order has no
         // effect.
         this.rootLayout = rootLayout;

@@ -99,11 +99,11 @@ public final class MainBinding extends MainBaseBinding {
             AppCompatImageView image16, AppCompatImageView image17, ConstraintLayout innerLayout,
             LinearLayoutCompat listRow, SFProW700TextView headerText1, SFProW700TextView headerText2,
             SFProW700TextView headerText3, SFProW600TextView labelText, SFProW400TextView detailText,
-            SFProW600TextView captionText, SFProW700TextView footerText1, SFProW700TextView footerText2) {
+            SFProW600TextView captionText, SFProW700TextView footerText1, SFProW700TextView footerText2, View ivLock) {
         super(bindingComponent, root, rootLayout, image1, image2, image3, shapeImage1, shapeImage2,
                 image4, image5, image6, image7, image8, image9, image10, image11, image12,
                 image13, image14, image15, image16, image17, innerLayout, listRow, headerText1,
-                headerText2, headerText3, labelText, detailText, captionText, footerText1, footerText2);
+                headerText2, headerText3, labelText, detailText, captionText, footerText1, footerText2, ivLock);
     }
 
     @Override

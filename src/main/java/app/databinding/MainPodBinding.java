@@ -32,7 +32,7 @@ public final class MainPodBinding extends ContentBaseBinding {
     // Slots 2 and 3 hold the included bindings placed by INCLUDES, slots 4 to 16 come from
     // VIEW_ID_MAP, and 0 and 1 are the tagged roots.
     super(null, view, (ConstraintLayout) bindings[14],
-        (MainBaseBinding) bindings[2], (LinearLayoutCompat) bindings[12], (LinearLayoutCompat) bindings[7], (LinearLayoutCompat) bindings[9], (PodDetailBaseBinding) bindings[3], (LottieAnimationView) bindings[6], (RecyclerView) bindings[16], (RecyclerView) bindings[10], (SFProW600TextView) bindings[11], (SFProW700TextView) bindings[8], (SFProW400TextView) bindings[15], (SFProW700TextView) bindings[13]);
+        (MainBaseBinding) bindings[2], (LinearLayoutCompat) bindings[12], (LinearLayoutCompat) bindings[7], (LinearLayoutCompat) bindings[9], (PodDetailBaseBinding) bindings[3], (LottieAnimationView) bindings[6], (RecyclerView) bindings[16], (RecyclerView) bindings[10], (SFProW600TextView) bindings[11], (SFProW700TextView) bindings[8], (SFProW400TextView) bindings[15], (SFProW700TextView) bindings[13], (View) bindings[5]);
     // The included bindings are set back to this object so their changes can reach the containing
     // binding.
     if (this.contentBinding != null) {

@@ -55,6 +55,8 @@ public abstract class PodDetailBaseBinding extends ViewDataBinding {
   public final SFProW700TextView subtitleText;
 
   public final SFProW700TextView footerText;
+  /** The lock on the find-my row, shown to a free user. */
+  public final View ivLock;
 
   public PodDetailBaseBinding(final Object bindingComponent, final View root, final ConstraintLayout rootLayout,
       final ShapeableImageView imageTop, final ShapeableImageView imageBottom,
@@ -65,7 +67,7 @@ public abstract class PodDetailBaseBinding extends ViewDataBinding {
       final ConstraintLayout contentLayout, final LinearLayoutCompat contentContainer,
       final SFProW700TextView titleText, final SFProW600TextView labelText,
       final SFProW400TextView detailText, final SFProW600TextView valueText,
-      final SFProW700TextView subtitleText, final SFProW700TextView footerText) {
+      final SFProW700TextView subtitleText, final SFProW700TextView footerText, final View ivLock) {
     // Fields are set after the superclass call, so the superclass constructor cannot read them.
     super(bindingComponent, root, 0);
     // The assignments follow the parameter order, which subclasses must keep when they pass views
@@ -89,6 +91,7 @@ public abstract class PodDetailBaseBinding extends ViewDataBinding {
     this.valueText = valueText;
     this.subtitleText = subtitleText;
     this.footerText = footerText;
+    this.ivLock = ivLock;
   }
 
 }

@@ -11,4 +11,11 @@ class MonitorCollector(
     suspend fun collect() {
         application.monitorControl.runMonitoring()
     }
+
+    companion object {
+        /** Starts the background monitor worker, which runs [collect]. */
+        fun startMonitorWorker(application: SyrirelApplication) {
+            application.monitorControl.startMonitor()
+        }
+    }
 }

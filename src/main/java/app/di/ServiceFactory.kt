@@ -50,6 +50,9 @@ import app.models.secondary.XiModel
 import app.monitor.DeviceMonitor
 import app.settings.GeneralSettings
 import notification.NotificationHelper
+import reaction.PodReaction
+import service.MonitorControl
+import app.widget.async.ContextHolder
 import app.permission.PermissionViewModel
 import app.podstore.PodStore
 import app.podstore.PodStoreDao
@@ -62,12 +65,9 @@ import app.profiles.PodStoreRepo
 import app.reaction.ReactionSetting
 import app.repo.PodRepo
 import app.scan.PermissionScanController
-import app.screen.ScreenHelper
 import app.ui.LayoutHolder
 import app.util.NullChecks
 import app.view.ViewHelper
-import app.widget.WidgetController
-import app.work.ViewHolderFactory
 import com.google.common.collect.ImmutableSet
 import com.misalio.core.data.ZennoToItem
 import com.squareup.moshi.Moshi
@@ -81,7 +81,7 @@ class ServiceFactory<T : Any>(
     private val container: AppComponent,
     private val index: Int,
     private val kind: Int
-) : G6.c_2<T> {
+) : dagger.internal.Provider<T> {
 
     /**
      * Every branch casts an untyped instance to T, so the index must name the binding whose
@@ -94,9 +94,6 @@ class ServiceFactory<T : Any>(
         // and a new table needs its own kind value.
         return when (kind) {
             0 -> when (index) {
-                // Index 0 hands this factory itself to the assisted provider factory rather than
-                // building from container bindings.
-                0 -> AssistedProviderFactory(this) as T
                 // System services are fetched through the container's context and cast to their
                 // manager type; the same pattern serves indices 12 and 23.
                 1 -> container.context.get().getSystemService(
@@ -114,7 +111,7 @@ class ServiceFactory<T : Any>(
                     container.settingsStore.get(),
                     container.moshi.get()
                 ) as T
-                6 -> SettingsStore(container.application.context.also { NullChecks.requireProvided(it) }) as T
+                6 -> SettingsStore(ContextProvider.get(container.application)) as T
                 // Moshi is configured once here with the Instant adapter; settings classes that
                 // take container.moshi rely on it to handle Instant values.
                 7 -> Moshi.Builder().add(JavaInstantAdapter()).build() as T
@@ -203,22 +200,7 @@ class ServiceFactory<T : Any>(
                     val podMonitor = container.podMonitor.get()
                     val generalSettings = container.generalSettings.get()
                     val reactionSetting = container.reactionSetting.get()
-                    NotificationHelper(
-                        deviceStoreEntry,
-                        generalSettings,
-                        podMonitor,
-                        reactionSetting
-                    ) as T
-                }
-                25 -> {
-                    // Fetch order here again differs from index 24 and from the argument order;
-                    // only the order of the arguments passed to WidgetController carries meaning
-                    // for its constructor.
-                    val podMonitor = container.podMonitor.get()
-                    val reactionSetting = container.reactionSetting.get()
-                    val generalSettings = container.generalSettings.get()
-                    val deviceStoreEntry = container.deviceStoreEntry.get()
-                    WidgetController(
+                    PodReaction(
                         deviceStoreEntry,
                         generalSettings,
                         podMonitor,
@@ -261,17 +243,31 @@ class ServiceFactory<T : Any>(
                 }
                 28 -> BillingManager(
                     ContextProvider.get(container.application),
-                    i7.i.t(ZennoToItem.decodeZennoToItem(AppConstants.zennoToConfig.value as String).items)
+                    ZennoToItem.decodeZennoToItem(AppConstants.zennoToConfig.value as String).items.toList()
                 ) as T
                 29 -> UsageDataStore(ContextProvider.get(container.application)) as T
-                30 -> ViewHolderFactory(container.workManager.get()) as T
+                30 -> MonitorControl(
+                    container.workManager.get(),
+                    container.podMonitor.get(),
+                    container.notificationHelper.get(),
+                    container.actionHandler.get(),
+                    container.podReaction.get(),
+                    container.viewHelper.get()
+                ) as T
                 // WorkManager.getInstance takes the context from the container rather than the
                 // application wrapper used by neighbouring entries.
                 31 -> WorkManager.getInstance(
                     container.context.get()
                 ) as T
-                32 -> ScreenHelper(container.context.get()) as T
+                32 -> ContextHolder(container.context.get()) as T
                 33 -> ReviewLauncher(ContextProvider.get(container.application)) as T
+                // The ongoing notification's builder shares the pop-up's themed layout holder.
+                34 -> NotificationHelper(
+                    container.context.get(),
+                    container.notificationManager.get(),
+                    container.appSharePreference.get(),
+                    container.viewHelper.get().layoutHolder
+                ) as T
                 else -> throw AssertionError(index)
             }
             else -> when (index) {

@@ -9,7 +9,7 @@ import java.util.Locale
  * default locale.
  */
 object LocaleHelper {
-    private var localeInitialized = false
+    var localeInitialized = false
 
     fun wrapContext(context: Context): Context {
         var updatedContext = context

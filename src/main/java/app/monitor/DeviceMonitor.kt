@@ -23,8 +23,9 @@ class DeviceMonitor(
 
     /**
      * The missing permissions, read again on every change of the settings they depend on and on
-     * each recheck(). Background location and battery optimization count only when the app may
-     * watch in the background (ALWAYS), drawing over other apps only while the popup is on.
+     * each recheck(). Background location, battery optimization and the monitor's notification
+     * count only when the app may watch in the background (ALWAYS), drawing over other apps only
+     * while the popup is on.
      */
     val permissionFlow: Flow<Set<PermissionType>> = combine(
         generalSettings.backgroundAccess.asFlow(),
@@ -34,7 +35,8 @@ class DeviceMonitor(
         val sdk = Build.VERSION.SDK_INT
         PermissionType.values().filter { permission ->
             val needed = when (permission) {
-                PermissionType.ACCESS_BACKGROUND_LOCATION, PermissionType.IGNORE_BATTERY_OPTIMIZATION -> access == BackgroundAccess.ALWAYS
+                PermissionType.ACCESS_BACKGROUND_LOCATION, PermissionType.IGNORE_BATTERY_OPTIMIZATION,
+                PermissionType.POST_NOTIFICATIONS -> access == BackgroundAccess.ALWAYS
                 PermissionType.SYSTEM_ALERT_WINDOW -> showPopup
                 else -> true
             }

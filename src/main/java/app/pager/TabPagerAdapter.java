@@ -7,25 +7,24 @@ import app.airpods.guide.TroubleshootFragment;
 
 import app.zennoto.ui.ViewBindingFragment;
 
-import R1.f_2;
-
-import androidx.fragment.app.f0_2;
-import androidx.lifecycle.n_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /** Creates one fragment per tab index; positions past 2 fall back to FaqFragment. */
-public final class TabPagerAdapter extends f_2 {
+public final class TabPagerAdapter extends FragmentStateAdapter {
 
     /**
      * Must stay one more than the last explicit case, so index 3 reaches the FaqFragment default.
      */
     static final int TAB_COUNT = 4;
 
-    public TabPagerAdapter(f0_2 fragmentManager, n_2 lifecycle) {
+    public TabPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
     @Override
-    public final ViewBindingFragment c(int position) {
+    public final ViewBindingFragment createFragment(int position) {
         switch (position) {
             case 0: return new AirPodsSetupFragment();
             case 1: return new TroubleshootFragment();

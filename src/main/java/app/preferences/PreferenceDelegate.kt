@@ -27,6 +27,10 @@ class PreferenceDelegate<T>(
 
     fun getValue(): T = read()
 
+    fun get(): T = read()
+
+    fun set(value: T) = write(value)
+
     fun setValue(value: T) = write(value)
 
     operator fun getValue(thisRef: Any?, property: KProperty<*>): T = read()

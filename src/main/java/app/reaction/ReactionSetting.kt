@@ -11,4 +11,5 @@ class ReactionSetting(context: Context, val moshi: Moshi) {
     val autoPlay = preferences.getBoolean("auto_play", false)
     val singlePods = preferences.getBoolean("single_pods", false)
     val showPopup = preferences.getBoolean("show_popup", true)
+    var inEarDetectionEnabled: Boolean by preferences.getBoolean("in_ear_detection", false)
 }

@@ -1,6 +1,9 @@
 package app.scan
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.bluetooth.BleConfig
 import app.bluetooth.PodMonitor
 import app.log.LogLevel
@@ -8,11 +11,34 @@ import app.log.Logger2
 import app.settings.GeneralSettings
 
 /** The scan troubleshooter: tries the scan settings and reports what each of them hears. */
-class PermissionScanController(
+@HiltViewModel
+class PermissionScanController @Inject constructor(
     val generalSettings: GeneralSettings,
     val repository: PodMonitor,
 ) : ViewModel() {
     val settings: BleConfig get() = repository.scanSettings
+
+    /** Whether the troubleshooter's last run heard a device with some scan settings, or none. */
+    val podFlow = MutableStateFlow(Outcome(isReady = false, isFailed = false))
+
+    /**
+     * Tries the scan settings one after another and keeps the first that hears a device; when none
+     * does, the defaults come back and the run counts as failed.
+     */
+    suspend fun scanLoop() {
+        for ((filtering, batching, indirect) in listOf(Triple(false, false, false), Triple(true, false, false), Triple(true, true, false), Triple(true, true, true))) {
+            if (scanSettingsLogger(filtering, batching, indirect, false).isNotEmpty()) {
+                podFlow.value = Outcome(isReady = true, isFailed = false)
+                return
+            }
+        }
+        settings.hardwareFilteringDisabled.value = false
+        settings.hardwareBatchingDisabled.value = false
+        settings.indirectCallback.value = false
+        podFlow.value = Outcome(isReady = false, isFailed = true)
+    }
+
+    data class Outcome(val isReady: Boolean, val isFailed: Boolean)
 
     fun log(message: String) {
         if (Logger2.hasListeners()) Logger2.dispatch(TAG, LogLevel.INFO, message)

@@ -1,10 +1,10 @@
 package app.settings
 
-import android.app.Activity
+import app.databinding.*
+
 import android.view.View
-import com.applovin.impl.s1_2
-import databinding.FragmentAppearanceBinding
-import premium.PremiumStatus
+import app.databinding.SwitchRowBinding
+import app.config.AppConstants
 
 class ActionClickListener(
     @JvmField val invokeInternal: Any,
@@ -13,30 +13,27 @@ class ActionClickListener(
     @JvmField val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Kind 0 expects an AppearanceFragment, a style callback and its binding; any other kind
+        // Kind 0 expects an SettingsFragment2, a style callback and its binding; any other kind
         // forwards to the applovin handler.
         when (kind) {
             0 -> {
-                val fragment = invokeInternal as AppearanceFragment
+                val fragment = invokeInternal as SettingsFragment2
 
                 @Suppress("UNCHECKED_CAST")
                 val updateVisualStyle = action as (Int, Boolean, Boolean) -> Unit
 
-                val updateVisualStyleItem = v as FragmentAppearanceBinding
+                val updateVisualStyleItem = v as SwitchRowBinding
 
                 val billingManager = fragment.billingManager
 
                 // Non-premium users without an unlock see an ad instead of the style change.
-                if (!billingManager.isPremium && !PremiumStatus.isUnlocked()) {
+                if (!billingManager.isPremium && !AppConstants.isPremium()) {
                     fragment.showAdIfOnline()
                 } else {
                     updateVisualStyle(0, true, false)
                     val earbudsView = updateVisualStyleItem.tvEarbubs
                     earbudsView.visibility = View.VISIBLE
                 }
-            }
-            else -> {
-                s1_2.T(invokeInternal as s1_2, action as Activity, v as com.applovin.impl.sdk.j, view)
             }
         }
     }

@@ -1,14 +1,16 @@
 package app.settings
 
+import app.databinding.*
+
 import android.widget.CompoundButton
-import databinding.FragmentAppearanceBinding
+import app.databinding.SwitchRowBinding
 import app.settings2.SettingsStore
-import premium.PremiumStatus
+import app.config.AppConstants
 
 class BillingToggleListener(
-    @JvmField val invokeInternal: AppearanceFragment,
+    @JvmField val invokeInternal: SettingsFragment2,
     @JvmField val settings: SettingsStore,
-    @JvmField val v: FragmentAppearanceBinding,
+    @JvmField val v: SwitchRowBinding,
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(
         buttonView: CompoundButton?,
@@ -17,7 +19,7 @@ class BillingToggleListener(
         with(invokeInternal) {
             // Without premium the switch is forced back off, so the preference is never written by
             // a free user.
-            if (billingManager.isPremium || PremiumStatus.isUnlocked()) {
+            if (billingManager.isPremium || AppConstants.isPremium()) {
                 settings.premiumFeatureEnabled = isChecked
             } else {
                 showAdIfOnline()

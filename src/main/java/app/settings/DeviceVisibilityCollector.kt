@@ -1,5 +1,7 @@
 package app.settings
 
+import app.databinding.*
+
 import android.view.View
 import app.databinding.SwitchRowBinding
 import kotlinx.coroutines.flow.FlowCollector

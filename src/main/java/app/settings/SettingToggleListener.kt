@@ -1,5 +1,7 @@
 package app.settings
 
+import app.databinding.*
+
 import android.widget.CompoundButton
 import app.settings2.SettingsStore
 

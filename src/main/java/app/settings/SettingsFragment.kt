@@ -1,27 +1,36 @@
 package app.settings
 
-import actions.ClickAction
-import adapters.ThemeAdapter
-import adapters.UiCallback
+import app.databinding.*
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import app.zennoto.ui.BaseBindingFragment
+
+import app.lifecycle.observe
+
+import extensions.onClick
+
+import app.airpods.guide.ClickHandler
+import app.syrirel.ui.ActionLambda
+import app.syrirel.ui.PermissionAdapterHolder
 import app.ads.AdManager
-import base.BaseAdapter
+import app.zennoto.ui.BaseListAdapter
 import app.billing.BillingManager
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.misalio.syrirel.R
 import app.syrirel.NativeAdPopulator
-import common.Themes
-import databinding.FragmentSettingsBinding
-import ext.ActivityExt
-import ext.ViewExt
-import indicator.PagerAttacher
+import app.syrirel.DeviceCatalog
+import app.databinding.PagerSwitchBinding
+import app.util.isActivityDestroyed
+import com.misalio.syrirel.data.dto.Theme
 import javax.inject.Inject
 import app.analytics.AnalyticsTracker
 import pager.SettingsPagerAdapter
 import app.settings2.SettingsStore
-import util.Utils
 
+@AndroidEntryPoint(BaseBindingFragment::class)
 class SettingsFragment :
-    ThemeBaseFragment<FragmentSettingsBinding>() {
+    Hilt_SettingsFragment<PagerSwitchBinding>() {
 
     @Inject
     lateinit var appSharePreference: SettingsStore
@@ -33,7 +42,7 @@ class SettingsFragment :
     lateinit var billingManager: BillingManager
 
     @JvmField
-    val themeAdapter = ThemeAdapter(2)
+    val themeAdapter = PermissionAdapterHolder(2)
 
     /**
      * Lazy so childFragmentManager and lifecycle are read only once the fragment is attached.
@@ -52,29 +61,30 @@ class SettingsFragment :
                 // the same reason.
                 this@apply.switchShowDeviceName.isChecked = showDeviceName
                 this@apply.switchShowDeviceName.setOnCheckedChangeListener(SettingToggleListener(this, 0))
-                ViewExt.setOnClick(this@apply.lnShowDeviceName, SwitchToggleClickListener(this@apply, 0))
+                this@apply.contentRow.onClick(SwitchToggleClickListener(this@apply, 0))
 
                 this@apply.switchHideWhenNotConnected.isChecked = hideWhenNotConnected
-                ViewExt.setOnClick(this@apply.lnHideWhenNotConnected, SwitchToggleClickListener(this@apply, 1))
+                this@apply.headerRow.onClick(SwitchToggleClickListener(this@apply, 1))
                 this@apply.switchHideWhenNotConnected.setOnCheckedChangeListener(SettingToggleListener(this, 1))
 
                 this@apply.switchShowSignal.isChecked = showSignal
                 this@apply.switchShowSignal.setOnCheckedChangeListener(SettingToggleListener(this, 2))
-                ViewExt.setOnClick(this@apply.lnShowSignal, SwitchToggleClickListener(this@apply, 2))
+                this@apply.footerRow.onClick(SwitchToggleClickListener(this@apply, 2))
             }
 
-            ViewExt.setOnClick(tvReset, ClickAction(this@SettingsFragment, 10))
+            titleText.onClick(ClickHandler(this@SettingsFragment, 10))
 
             viewPager.adapter = pagerAdapter
             viewPager.isUserInputEnabled = true
             // Keeps two pages each side alive so swiping does not recreate them.
             viewPager.offscreenPageLimit = 2
-            PagerAttacher(0).attach(dotsIndicator, viewPager)
+            pageIndicator.attachTo(pager)
         }
 
         // Only the current theme is marked selected.
-        val list = Themes.all.map { theme ->
-            if (theme.themeId == appSharePreference.currentThemeId()) {
+        val list = DeviceCatalog.DARK_THEMES.map { theme ->
+            theme as Theme
+            if (theme.themeId == appSharePreference.themeIdWidget) {
                 theme.copy(isSelected = true)
             } else {
                 theme.copy(isSelected = false)
@@ -87,15 +97,15 @@ class SettingsFragment :
                 this,
                 1
             )
-            onActionClick = SettingsInitLambda(this@SettingsFragment, 1)
+            onLockedClick = SettingsInitLambda(this@SettingsFragment, 1)
         }
         binding.rvThemes.adapter = themeAdapter
 
-        BaseAdapter.submit(themeAdapter, list)
+        BaseListAdapter.setItems(themeAdapter, list)
     }
 
-    override fun observeData() {
-        Utils.observe(this, billingManager.premiumState, UiCallback(this, 8))
+    override fun loadData() {
+        observe(billingManager.premiumState, ActionLambda(this, 8))
     }
 
     companion object {
@@ -107,7 +117,7 @@ class SettingsFragment :
                 val activity = fragment.activity
                 // The ad is destroyed when the activity is closing, yet binding is still attempted
                 // afterwards.
-                if (activity != null && ActivityExt.isClosing(activity)) {
+                if (activity != null && activity.isActivityDestroyed()) {
                     nativeAdLoaded.destroy()
                 }
                 try {

@@ -1,5 +1,13 @@
 package app.settings
 
+import app.databinding.*
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import app.zennoto.ui.BaseBindingFragment
+
+import extensions.onClick
+
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -15,14 +23,14 @@ import app.databinding.SwitchRowBinding
 import app.syrirel.ui.ActionLambda
 import app.syrirel.NativeAdPopulator
 import app.util.IconResHelper
-import app.lifecycle.LifecycleHelper
+import app.lifecycle.observe
 import app.settings2.SettingsStore
-import app.util.ViewClicks
 import app.util.isActivityDestroyed
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class SettingsFragment2 : SettingsBaseFragment<SwitchRowBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class SettingsFragment2 : Hilt_SettingsFragment2<SwitchRowBinding>() {
 
     @Inject
     lateinit var appSharePreference: SettingsStore
@@ -56,14 +64,14 @@ class SettingsFragment2 : SettingsBaseFragment<SwitchRowBinding>() {
 
         // The same state object is shared by both style click targets so they act on one view of
         // the stored style.
-        var interaction = PodVisibilityState(appSharePreference, binding)
-        ViewClicks.setOnSingleClick(binding.secondLayout, VisualStyleClickListener(this, interaction, binding, 0))
-        ViewClicks.setOnSingleClick(binding.titleText, ClickHandler(interaction, 6))
+        var interaction = VisualStyleLambda(appSharePreference, binding)
+        binding.linearLayout.onClick(ActionClickListener(this, interaction, binding, 0))
+        binding.itemTxt.onClick(ClickHandler(interaction, 6))
 
         var switchAction = BillingToggleListener(this, appSharePreference, binding)
         binding.toggle.setOnCheckedChangeListener(switchAction)
 
-        ViewClicks.setOnSingleClick(binding.lnDynamic, ClickHandler(binding, 7))
+        binding.item.onClick(ClickHandler(binding, 7))
         // Either a billing purchase or the premium constant unlocks both the dynamic and 3D
         // features; the lock icons are hidden together.
         val isPurchased = billingManager.purchased || AppConstants.isPremium()
@@ -80,10 +88,10 @@ class SettingsFragment2 : SettingsBaseFragment<SwitchRowBinding>() {
             // billing toggle listener.
             isChecked = appSharePreference.userDynamicMode2
         }
-        ViewClicks.setOnSingleClick(binding.tvReset, ClickHandler(this, 8))
+        binding.viewChangeSyrirel.onClick(ClickHandler(this, 8))
     }
 
-    override fun observeData() {
+    override fun loadData() {
         val binding = binding!!
         // Two separate coroutines because style and dynamic mode change independently; each
         // collector reads the other value from the store when it fires.
@@ -95,7 +103,7 @@ class SettingsFragment2 : SettingsBaseFragment<SwitchRowBinding>() {
             appSharePreference.preferences2.getBoolean("USER_DYNAMIC_MODE", false).asFlow().collect(DeviceVisibilityCollector(this@SettingsFragment2, binding, 1))
         }
 
-        LifecycleHelper.observe(this, billingManager.purchasedLive, ActionLambda(this, 6))
+        observe(billingManager.purchasedLive, ActionLambda(this, 6))
     }
 
     fun showAdIfOnline() {
@@ -143,7 +151,7 @@ class SettingsFragment2 : SettingsBaseFragment<SwitchRowBinding>() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                AnalyticsTracker.track(e)
+                AnalyticsTracker.logException(e)
             }
         }
 

@@ -1,17 +1,25 @@
 package app.settings
 
+import javax.inject.Inject
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import app.zennoto.ui.BaseBindingFragment
+
+import extensions.onClick
+
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdManager
 import app.syrirel.ui.PermissionAdapterHolder
 import app.billing.BillingManager
-import app.databinding.AdvancedSettingsBinding
+import app.databinding.FragmentPopupStyleBinding
 import app.zennoto.ui.BaseListAdapter
-import app.ext.ActivityUtils
+import app.util.isActivityDestroyed
 import app.ui.ViewUtils
 import app.syrirel.DeviceCatalog
 import app.syrirel.NativeAdPopulator
-import app.lifecycle.LifecycleUtils
+import app.lifecycle.observe
 import app.analytics.AnalyticsTracker
 import app.settings2.SettingsStore
 import app.util.IconResHelper
@@ -24,11 +32,15 @@ import kotlinx.coroutines.launch
  * appSharePreference, adManager and billingManager are lateinit and must be assigned before
  * setupViews or observeBilling runs.
  */
-class SettingsFragment3 : ThemeBaseFragment<AdvancedSettingsBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class SettingsFragment3 : Hilt_SettingsFragment3<FragmentPopupStyleBinding>() {
 
     val themeAdapter = PermissionAdapterHolder(2)
+    @Inject
     lateinit var appSharePreference: SettingsStore
+    @Inject
     lateinit var adManager: AdManager
+    @Inject
     lateinit var billingManager: BillingManager
 
     override fun getLayoutId(): Int {
@@ -39,19 +51,19 @@ class SettingsFragment3 : ThemeBaseFragment<AdvancedSettingsBinding>() {
 
         val b = binding!!
 
-        val lightThemeList: List<Theme?> = DeviceCatalog.lightThemes
+        val lightThemeList: List<Theme?> = DeviceCatalog.LIGHT_THEMES as List<Theme?>
         // Marks the theme matching the saved themeIdPopUp as selected. A null entry in lightThemes
         // throws here.
         val list = lightThemeList.map { theme ->
             theme!!.copy(isSelected = theme.themeId == appSharePreference.themeIdPopUp)
         }
 
-        this.themeAdapter.onThemeClick =
+        this.themeAdapter.onItemClick =
             ThemeClickHandler(this, this.themeAdapter, 0)
 
         // A premium click opens the store only when Wi-Fi or cellular is available, through
         // SettingsRefresher branch 1.
-        this.themeAdapter.onPremiumClick =
+        this.themeAdapter.onLockedClick =
             SettingsRefresher(this, 1)
 
         b.rvTheme.adapter = this.themeAdapter
@@ -60,7 +72,7 @@ class SettingsFragment3 : ThemeBaseFragment<AdvancedSettingsBinding>() {
         b.ivPreview.setImageResource(IconResHelper.getPodIconRes(preferences.themeIdPopUp))
         // Reset goes through showAd. SettingsRefresher branch 0 then restores the defaults and
         // refreshes the views.
-        ViewUtils.setOnSingleClickListener(b.tvReset) {
+        b.tvReset.onClick {
             (activity as MainActivity).showAd(SettingsRefresher(this, 0))
         }
 
@@ -75,19 +87,19 @@ class SettingsFragment3 : ThemeBaseFragment<AdvancedSettingsBinding>() {
             (if (!preferences.isCloseOn) View.INVISIBLE else View.VISIBLE)
         b.switchCloseButton.isChecked = preferences.isCloseOn
 
-        b.switchSignal.setOnCheckedChangeListener(SwitchToggleListener(preferences, b, 0))
-        ViewUtils.setOnSingleClickListener(b.lnShowSignal, SwitchRowClickAction(b, 0))
+        b.switchSignal.setOnCheckedChangeListener(ToggleChangeListener(preferences, b, 0))
+        b.lnShowSignal.onClick(SwitchToggleListener(b, 0))
 
-        b.switchCloseButton.setOnCheckedChangeListener(SwitchToggleListener(preferences, b, 1))
-        ViewUtils.setOnSingleClickListener(b.lnShowCloseButton, SwitchRowClickAction(b, 1))
+        b.switchCloseButton.setOnCheckedChangeListener(ToggleChangeListener(preferences, b, 1))
+        b.lnShowCloseButton.onClick(SwitchToggleListener(b, 1))
 
         // The value is set before the listener is added, so this initial value is not written back
         // to preferences.
-        b.slider.value = preferences.getHeight()
-        b.slider.addOnChangeListener(SliderChangeListener(preferences))
+        b.slider.value = preferences.getHeight().toFloat()
+        b.slider.addOnChangeListener(SliderListener(preferences))
     }
 
-    override fun observeBilling() {
+    override fun loadData() {
         val binding = this.binding!!
 
         // Collection runs in lifecycleScope and is cancelled when the fragment is destroyed.
@@ -95,8 +107,7 @@ class SettingsFragment3 : ThemeBaseFragment<AdvancedSettingsBinding>() {
 
         // Each purchased value goes to SettingsCallbacks branch 0, which removes the ad or shows a
         // native one.
-        LifecycleUtils.observe(
-            this, billingManager.purchased, SettingsCallbacks(
+        observe(billingManager.purchasedLive, SettingsCallbacks(
                 0,
                 binding, this
             )
@@ -109,7 +120,7 @@ class SettingsFragment3 : ThemeBaseFragment<AdvancedSettingsBinding>() {
             // With no cached ad, nothing is shown and only a new load is requested.
             if (ad != null) {
                 val fragmentActivity = fragment.activity
-                if (fragmentActivity != null && ActivityUtils.isAlive(fragmentActivity)) {
+                if (fragmentActivity != null && fragmentActivity.isActivityDestroyed()) {
                     ad.destroy()
                 }
                 try {

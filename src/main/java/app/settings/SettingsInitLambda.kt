@@ -1,10 +1,13 @@
 package app.settings
 
+import app.databinding.*
+
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import base.BaseAdapter
-import connectivity.OnlineLauncher
+import app.util.IconResHelper
+import app.zennoto.ui.BaseListAdapter
+import com.misalio.syrirel.data.dto.Theme
 import pager.SettingsPagerAdapter
 
 class SettingsInitLambda(@JvmField val fragment: SettingsFragment, @JvmField val kind: Int) : () -> Any {
@@ -16,7 +19,7 @@ class SettingsInitLambda(@JvmField val fragment: SettingsFragment, @JvmField val
                     appSharePreference.run {
                         // Preferences and switches are reset together so the UI matches the stored
                         // defaults.
-                        layoutMode = 0
+                        themeIdWidget = 0
                         showDeviceName = true
                         showSignal = true
                         hideWhenNotConnected = false
@@ -30,14 +33,15 @@ class SettingsInitLambda(@JvmField val fragment: SettingsFragment, @JvmField val
 
                     // Marks only the default theme selected; every other theme is cleared.
                     val list = themeAdapter.items.map { theme ->
-                        if (theme.themeId == appSharePreference.defaultThemeId()) {
+                        theme as Theme
+                        if (theme.themeId == 0) {
                             theme.copy(isSelected = true)
                         } else {
                             theme.copy(isSelected = false)
                         }
                     }
 
-                    BaseAdapter.submit(themeAdapter, list)
+                    BaseListAdapter.setItems(themeAdapter, list)
                 }
                 Unit
             }
@@ -55,7 +59,7 @@ class SettingsInitLambda(@JvmField val fragment: SettingsFragment, @JvmField val
                             if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                             ) {
-                                OnlineLauncher.launch(it)
+                                IconResHelper.openZennoTo(it)
                             }
                         }
                     }

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.zennoto.ui.BaseListAdapter
 import app.util.IconResHelper
+import com.misalio.syrirel.data.dto.Theme
 
 /**
  * Runs one of two actions chosen by branch: 0 resets the pop-up settings and the views showing
@@ -30,12 +31,12 @@ class SettingsRefresher(
                 b.switchCloseButton.isChecked = false
                 // The slider takes getHeight() from the store rather than a fixed number, so it
                 // shows whatever height is stored.
-                b.slider.value = fragment.appSharePreference.getHeight()
+                b.slider.value = fragment.appSharePreference.getHeight().toFloat()
                 val adapter = fragment.themeAdapter
                 // Selection is recomputed against themeIdPopUp, which was just set to 0, so only a
                 // theme with id 0 stays selected.
                 val updated = adapter.items.map { item ->
-                    item.copy(isSelected = item.themeId == fragment.appSharePreference.themeIdPopUp)
+                    (item as Theme).copy(isSelected = item.themeId == fragment.appSharePreference.themeIdPopUp)
                 }
                 BaseListAdapter.setItems(adapter, updated)
                 val icon = IconResHelper.getPodIconRes(fragment.appSharePreference.themeIdPopUp)

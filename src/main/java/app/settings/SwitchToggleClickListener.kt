@@ -1,9 +1,11 @@
 package app.settings
 
-import android.view.View
-import databinding.FragmentSettingsBinding
+import app.databinding.*
 
-class SwitchToggleClickListener(@JvmField val binding: FragmentSettingsBinding, @JvmField val kind: Int) :
+import android.view.View
+import app.databinding.PagerSwitchBinding
+
+class SwitchToggleClickListener(@JvmField val binding: PagerSwitchBinding, @JvmField val kind: Int) :
     View.OnClickListener {
 
     /**

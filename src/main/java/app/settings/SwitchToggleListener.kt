@@ -1,14 +1,16 @@
 package app.settings
 
+import app.databinding.*
+
 import android.view.View
-import app.databinding.AdvancedSettingsBinding
+import app.databinding.FragmentPopupStyleBinding
 
 /**
  * Lets a row tap flip its switch, which then runs that switch's own change listener; kind 0 drives
- * toggleB, others toggleA.
+ * the signal switch, others the close-button switch.
  */
 class SwitchToggleListener(
-    private val binding: AdvancedSettingsBinding,
+    private val binding: FragmentPopupStyleBinding,
     private val kind: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -3,7 +3,6 @@ package app.settings
 import androidx.fragment.app.Fragment
 import app.syrirel.ui.PermissionAdapterHolder
 import app.ui.ThemeFragment
-import com.misalio.syrirel.data.dto.Theme
 import com.misalio.syrirel.ui.main.MainActivity
 
 /**
@@ -15,9 +14,9 @@ class ThemeClickHandler(
     private val fragment: Fragment,
     private val themeAdapter: PermissionAdapterHolder,
     private val branch: Int
-) : Function2<Theme, Int, Unit> {
+) : Function2<Any?, Any?, Unit> {
 
-    override fun invoke(theme: Theme, index: Int) {
+    override fun invoke(theme: Any?, index: Any?) {
         when (branch) {
             0 -> {
                 val settingsFragment = fragment as SettingsFragment3

@@ -1,5 +1,11 @@
 package app.settings
 
+import dagger.hilt.android.AndroidEntryPoint
+
+import app.zennoto.ui.BaseBindingFragment
+
+import extensions.onClick
+
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.misalio.syrirel.R
 import app.ads.AdManager
@@ -10,14 +16,16 @@ import app.syrirel.ui.ActionLambda
 import app.syrirel.ui.PodDeviceAdapter
 import app.syrirel.ui.StartupLambda
 import app.syrirel.DeviceCatalog
+import app.zennoto.ui.BaseListAdapter
+import com.misalio.syrirel.data.dto.Theme
 import app.syrirel.NativeAdPopulator
-import app.lifecycle.LifecycleHelper
+import app.lifecycle.observe
 import app.settings2.SettingsStore
-import app.util.ViewClicks
 import app.util.isActivityDestroyed
 import javax.inject.Inject
 
-class ThemeFragment : ThemeBaseFragment<FrameListBaseBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class ThemeFragment : Hilt_ThemeFragment<FrameListBaseBinding>() {
 
     @Inject
     lateinit var appSharePreference: SettingsStore
@@ -28,7 +36,7 @@ class ThemeFragment : ThemeBaseFragment<FrameListBaseBinding>() {
     @Inject
     lateinit var billingManager: BillingManager
 
-    private val themeAdapter = PodDeviceAdapter(1)
+    val themeAdapter = PodDeviceAdapter(1)
 
     override fun getLayoutId(): Int = R.layout.fragment_notifications_style
 
@@ -36,15 +44,16 @@ class ThemeFragment : ThemeBaseFragment<FrameListBaseBinding>() {
         // Marks the theme whose id matches the stored notification-bar icon; the copies leave the
         // catalog items untouched.
         val mThemeList =
-            DeviceCatalog.lightThemes.map { theme ->
+            DeviceCatalog.LIGHT_THEMES.map { theme ->
+                theme as Theme
                 theme.copy(
                     isSelected = theme.themeId == appSharePreference.iconNotificationBar
                 )
             }
-        themeAdapter.setItems(mThemeList)
+        BaseListAdapter.setItems(themeAdapter, mThemeList)
 
         val binding = binding!!
-        themeAdapter.listType = StartupLambda(this, 1)
+        themeAdapter.onItemClick = StartupLambda(this, 1)
         binding.list.adapter = themeAdapter
         // Order here defines the stored index: 0 is title1, 1 is title3, 2 is title2. The icon
         // mapping below uses the same indices.
@@ -65,9 +74,7 @@ class ThemeFragment : ThemeBaseFragment<FrameListBaseBinding>() {
         // Each listener receives its own index and the full list so the tap can persist the index
         // and reset the siblings.
         style.forEachIndexed { index, textView ->
-            ViewClicks.setOnSingleClick(
-                textView,
-                StyleClickListener(
+            textView.onClick(StyleClickListener(
                     this,
                     index,
                     binding,
@@ -79,8 +86,8 @@ class ThemeFragment : ThemeBaseFragment<FrameListBaseBinding>() {
     }
 
 
-    override fun observeData() {
-        LifecycleHelper.observe(this, billingManager.purchasedLive, ActionLambda(this, 7))
+    override fun loadData() {
+        observe(billingManager.purchasedLive, ActionLambda(this, 7))
     }
 
     /**
@@ -106,7 +113,7 @@ class ThemeFragment : ThemeBaseFragment<FrameListBaseBinding>() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                AnalyticsTracker.track(e)
+                AnalyticsTracker.logException(e)
             }
         }
 

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.callback.ThemePopupCollectorHandler
+import app.pods.ui.PodStateCollector
 import kotlinx.coroutines.CoroutineScope
 
 class ThemePopupCollector(
@@ -12,8 +12,8 @@ class ThemePopupCollector(
      * ThemePopupCollectorHandler with branch 4.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        settingsFragment.appSharePreference.preferences.getInt("THEME_ID_POPUP").asFlow().collect(
-            ThemePopupCollectorHandler(settingsFragment, 4)
+        settingsFragment.appSharePreference.preferences2.getInt("THEME_ID_POPUP").asFlow().collect(
+            PodStateCollector(4, settingsFragment)
         )
     }
 }

@@ -5,12 +5,10 @@ import app.ui.ThemeFragment
 import app.zennoto.ui.BaseListAdapter
 import app.util.IconResHelper
 import com.misalio.syrirel.data.dto.Theme
-import java.security.cert.Certificate
-import java.security.cert.X509Certificate
 
 /**
- * Action handed to MainActivity.showAd. Branch 0 sets themeIdPopUp, 1 sets themeId, and any other
- * value sets themeIdWidget. Branches 2 and 3 use the same arguments as certificate types instead.
+ * Action handed to MainActivity.showAd. Branch 0 sets themeIdPopUp, 1 sets themeIdWidget, and any
+ * other value sets userThemeMainPod, which the main pod card reads.
  */
 class ThemeSelectAction(
     private val fragment: Any?,
@@ -29,6 +27,7 @@ class ThemeSelectAction(
                 // Selection is recomputed from the holder's current items, so only entries with
                 // the chosen themeId end up selected.
                 val items = (adapter as PermissionAdapterHolder).items.map {
+                    it as Theme
                     it.copy(isSelected = it.themeId == selected.themeId)
                 }
                 BaseListAdapter.setItems(settingsFragment.themeAdapter, items)
@@ -41,34 +40,21 @@ class ThemeSelectAction(
                 val settingsFragment = fragment as SettingsFragment
                 val preferences = settingsFragment.appSharePreference
                 val selected = theme as Theme
-                preferences.themeId = selected.themeId
+                preferences.userThemeMainPod = selected.themeId
                 val items = (adapter as PermissionAdapterHolder).items.map {
+                    it as Theme
                     it.copy(isSelected = it.themeId == selected.themeId)
                 }
                 BaseListAdapter.setItems(settingsFragment.themeAdapter, items)
                 Unit
             }
-            2 -> {
-                val cleaner = (fragment as Y7.l_2).b
-                val certs = theme as List<Certificate>
-                // Without b, the certificates pass through unchanged. Every entry must be an
-                // X509Certificate, or the cast throws.
-                val allCert = (if (cleaner != null) cleaner.g(adapter as String, certs) else certs) as Iterable<Certificate?>
-                allCert.map { certificate -> certificate as X509Certificate }
-            }
-            3 -> {
-                // Unlike branch 2, this branch requires b to be set and throws a
-                // NullPointerException when it is null.
-                val cleaner = (fragment as Y7.l_2).b!!
-                val certs = (theme as Y7.r_2).a()
-                cleaner.g((adapter as Y7.a_2).h.d, certs)
-            }
             else -> {
                 val themeFragment = fragment as ThemeFragment
                 val preferences = themeFragment.appSharePreference
                 val selected = theme as Theme
-                preferences.themeIdWidget = selected.themeId
+                preferences.userThemeMainPod = selected.themeId
                 val items = (adapter as PermissionAdapterHolder).items.map {
+                    it as Theme
                     it.copy(isSelected = it.themeId == selected.themeId)
                 }
                 BaseListAdapter.setItems(themeFragment.themeAdapter, items)

@@ -1,45 +1,47 @@
 package app.settings
 
+import app.databinding.*
+
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.CompoundButton
-import app.binding.BaseBinding
+import androidx.databinding.ViewDataBinding
 import app.config.AppConstants
-import app.databinding.AdvancedSettingsBinding
+import app.databinding.FragmentPopupStyleBinding
 import app.databinding.SwitchPanelBaseBinding
-import app.features.FeatureSettingsFragment
+import app.ui.PlaybackSettingsFragment
 import app.util.IconResHelper
 import app.settings2.SettingsStore
 
 /**
  * target and binding types depend on kind: 0 and 1 expect SettingsStore with
- * AdvancedSettingsBinding, any other kind a FeatureSettingsFragment with SwitchPanelBaseBinding; a
+ * FragmentPopupStyleBinding, any other kind a PlaybackSettingsFragment with SwitchPanelBaseBinding; a
  * mismatch makes the cast throw.
  */
 class ToggleChangeListener(
     private val target: Any,
-    private val binding: BaseBinding,
+    private val binding: ViewDataBinding,
     private val kind: Int
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
         when (kind) {
             0 -> {
                 val prefs = target as SettingsStore
-                val panel = binding as AdvancedSettingsBinding
-                prefs.showSignal = checked
+                val panel = binding as FragmentPopupStyleBinding
+                prefs.showSignalPopUp = checked
                 // INVISIBLE rather than GONE keeps the preview layout from shifting when the
                 // signal is hidden.
                 panel.lnSignal.visibility = if (!checked) View.INVISIBLE else View.VISIBLE
             }
             1 -> {
                 val prefs = target as SettingsStore
-                val panel = binding as AdvancedSettingsBinding
+                val panel = binding as FragmentPopupStyleBinding
                 prefs.showCloseButton = checked
                 panel.ivClose.visibility = if (!checked) View.INVISIBLE else View.VISIBLE
             }
             else -> {
-                val fragment = target as FeatureSettingsFragment
+                val fragment = target as PlaybackSettingsFragment
                 val panel = binding as SwitchPanelBaseBinding
                 // Without a purchase or premium, the switch is reset to off and the view model is
                 // never updated; the ad shows only when online over Wi-Fi or cellular.
@@ -61,8 +63,7 @@ class ToggleChangeListener(
                     // locked feature: revert the switch
                     panel.toggle.isChecked = false
                 } else {
-                    fragment.viewModel.checkedState.update(checked)
-                    fragment.viewModel.checkedValue.update(checked)
+                    fragment.reactionSetting.autoPlay.setValue(checked)
                 }
             }
         }

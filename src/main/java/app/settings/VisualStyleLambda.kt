@@ -1,11 +1,13 @@
 package app.settings
 
-import databinding.FragmentAppearanceBinding
+import app.databinding.*
+
+import app.databinding.SwitchRowBinding
 import app.settings2.SettingsStore
 
 class VisualStyleLambda(
     @JvmField val settings: SettingsStore,
-    @JvmField val v: FragmentAppearanceBinding,
+    @JvmField val v: SwitchRowBinding,
 ) : (Int, Boolean, Boolean) -> Unit {
     override fun invoke(style: Int, firstSelected: Boolean, secondSelected: Boolean) {
         // Stores the style and marks the two option views to match; callers pass which option is

@@ -5,6 +5,8 @@ import app.preferences.PreferenceDelegate
 import app.zennoto.ui.PreferenceStore
 
 import android.app.Application
+import android.content.Context
+import app.settings.BackgroundAccess
 
 /**
  * Each property is backed by a shared preference key. The read and write lambdas must name the
@@ -185,9 +187,18 @@ class SettingsStore(application: Application) : PreferenceStore(application) {
     var isCloseOn: Boolean by this::showCloseButton
     var themeIdWidget2: Int by this::themeIdWidget
     var showDeviceName: Boolean by this::showAppDeviceNameWidget
+    var showSignal: Boolean by this::showSignalWidget
     var userThemeMainPod2: Int by this::userThemeMainPod
     var selectedThemeId: Int by this::userThemeMainPod
 
     /** How many seconds the pop-up stays open. */
     fun getHeight(): Int = userDelayClosePopUp
+
+    /**
+     * Whether the app monitors in the background: the monitor mode chosen on the monitor screen,
+     * which GeneralSettings keeps in its own file, is ALWAYS.
+     */
+    fun isMonitorEnabled(): Boolean =
+        context.getSharedPreferences("general_settings", Context.MODE_PRIVATE)
+            .getString("background_access", null) == BackgroundAccess.ALWAYS.name
 }

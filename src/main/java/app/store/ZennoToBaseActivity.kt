@@ -7,14 +7,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConstants
 import app.analytics.SubscriptionListJson
 import app.billing.BillingManager
-import app.di.CoreApp
+import androidx.databinding.ViewDataBinding
+import app.ui.AppHelpers
 import app.zennoto.ui.BaseActivity
 import app.zennoto.ui.BaseListAdapter
 import app.pods.ui.ContextInitializer
 import com.misalio.syrirel.ui.zennoto.ZennoToActivity
 import com.misalio.core.data.Subscription
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 
-abstract class ZennoToBaseActivity : BaseActivity(), F6.b_2 {
+abstract class ZennoToBaseActivity<B : ViewDataBinding> : BaseActivity<B>(), GeneratedComponentManager<Any> {
     lateinit var zennoToAdapter: BaseListAdapter
 
     @JvmField
@@ -28,12 +33,15 @@ abstract class ZennoToBaseActivity : BaseActivity(), F6.b_2 {
 
     lateinit var billingManager: BillingManager
 
+    /** The store's state: its products and whether the app is bought. */
+    val viewModel: BillingManager get() = billingManager
+
     @JvmField
-    var creationExtrasHolder: r2.c_2? = null
+    var creationExtrasHolder: SavedStateHandleHolder? = null
 
     @Volatile
     @JvmField
-    var componentManager: D6.b_2? = null
+    var componentManager: ActivityComponentManager? = null
 
     @JvmField
     val appKey: String
@@ -49,25 +57,25 @@ abstract class ZennoToBaseActivity : BaseActivity(), F6.b_2 {
      * onCreate.
      */
     init {
-        CoreApp.instance
+        AppHelpers.appContext
         appKey = AppConstants.appKey.value as String
-        CoreApp.instance
+        AppHelpers.appContext
         val subscriptionJson = AppConstants.subscriptionIds.value as String
         // The subscription ids arrive as a JSON string that is decoded into the list.
         subscriptionIds = SubscriptionListJson.decodeSubscriptions(subscriptionJson)
         initialized = false
-        p(ContextInitializer(this as ZennoToActivity, 6))
+        addOnContextAvailableListener(ContextInitializer(this as ZennoToActivity, 6))
     }
 
     /**
      * Double-checked locking builds the manager only once; the field is volatile so other threads
      * see it fully built.
      */
-    fun getComponentManager(): D6.b_2 {
+    fun getComponentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = D6.b_2(this as Activity)
+                    componentManager = ActivityComponentManager(this as Activity)
                 }
             }
         }
@@ -77,24 +85,23 @@ abstract class ZennoToBaseActivity : BaseActivity(), F6.b_2 {
     /**
      * Component requests are handed to the lazily built manager.
      */
-    final override fun b(): Any {
-        return getComponentManager().b()
+    final override fun generatedComponent(): Any {
+        return getComponentManager().generatedComponent()
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return app.ui.L0_2.k(this, super.getDefaultViewModelProviderFactory())
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     public final override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Creation extras are set up only when the application itself provides components.
-        if (application is F6.b_2) {
-            val holder = getComponentManager().c()
+        if (application is GeneratedComponentManager<*>) {
+            val holder = getComponentManager().savedStateHandleHolder
             creationExtrasHolder = holder
             // The default view model creation extras are stored only when the holder asks for
             // them.
-            if (holder.q()) {
-                holder.b = defaultViewModelCreationExtras
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -106,7 +113,7 @@ abstract class ZennoToBaseActivity : BaseActivity(), F6.b_2 {
         super.onDestroy()
         val holder = creationExtrasHolder
         if (holder != null) {
-            holder.b = null
+            holder.clear()
         }
     }
 }

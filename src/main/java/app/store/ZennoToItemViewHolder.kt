@@ -16,7 +16,7 @@ class ZennoToItemViewHolder(
     val binding: StoreItemBinding
 ) : BaseDeviceViewHolder(binding) {
 
-    override fun bind(position: Int, item: Any) {
+    override fun bind(position: Int, item: Any?) {
         val detail = item as ZennoToItemDetail
         val formattedPrice = detail.formattedPrice
         val itemTitle = detail.itemTitle
@@ -25,7 +25,7 @@ class ZennoToItemViewHolder(
         val trialPeriod = if (detail.isTrialItem && detail.freeTrialPeriod.length > 0) detail.freeTrialPeriod else null
         // A product type of inapp marks a one-time purchase; only other types can show the trial
         // layout.
-        val isInApp = detail.purchasesWithProductDetails.productDetails.d == "inapp"
+        val isInApp = detail.purchasesWithProductDetails.productDetails.productType == "inapp"
         // Only subscriptions with a trial period get the trial layout
         val showTrial = !isInApp && trialPeriod != null
         val context = itemView.context

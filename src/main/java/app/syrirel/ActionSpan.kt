@@ -3,9 +3,10 @@ package app.syrirel
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.ui.HostContext
+import android.content.Context
+import androidx.core.content.ContextCompat
 
-class ActionSpan(private val action: () -> Unit, private val context: HostContext) : ClickableSpan() {
+class ActionSpan(private val action: () -> Unit, private val context: Context) : ClickableSpan() {
     override fun onClick(widget: View) {
         action()
     }
@@ -15,6 +16,6 @@ class ActionSpan(private val action: () -> Unit, private val context: HostContex
         // Only the underline is turned off; the rest of the link styling set by super is kept,
         // then the color is overridden.
         ds.isUnderlineText = false
-        ds.color = F.c_2.getColor(context, 2131099717)
+        ds.color = ContextCompat.getColor(context, 2131099717)
     }
 }

@@ -2,12 +2,12 @@ package app.syrirel;
 
 import android.view.View;
 
-import listener.StateListener;
+import androidx.media3.common.Player;
 
 /**
- * Changes view visibility only when state 3 arrives; every other state is ignored.
+ * Changes view visibility only when state 3 (ready) arrives; every other state is ignored.
  */
-public final class PageVisibilityListener implements StateListener {
+public final class PageVisibilityListener implements Player.Listener {
   public final boolean showSecondary;
   public final View primaryView;
   public final View secondaryView;
@@ -19,7 +19,7 @@ public final class PageVisibilityListener implements StateListener {
   }
 
   @Override
-  public final void onStateChanged(int state) {
+  public final void onPlaybackStateChanged(int state) {
     if (state == 3) {
       if (this.showSecondary) {
         // INVISIBLE keeps the primary view's layout space while the secondary one is shown.

@@ -1,9 +1,11 @@
 package app.theme
 
+import app.databinding.*
+
 import app.syrirel.ui.PermissionAdapterHolder
 import app.databinding.BaseAvatarBinding
 import app.zennoto.ui.BaseDeviceViewHolder
-import app.ui.setOnClickShrinkEffectListener
+import extensions.setOnClickShrinkEffectListener
 import com.misalio.syrirel.data.dto.Theme
 
 class LockableThemeViewHolder(
@@ -11,7 +13,7 @@ class LockableThemeViewHolder(
     val binding: BaseAvatarBinding
 ) : BaseDeviceViewHolder(binding) {
 
-    override fun bind(position: Int, any: Any) {
+    override fun bind(position: Int, any: Any?) {
         bindTheme(any as Theme, position)
     }
 
@@ -26,12 +28,12 @@ class LockableThemeViewHolder(
         )
         // Selected is checked before locked, so a selected locked theme shows its selected image
         // and not the lock image.
-        val drawable: Int = if (data.isSelected()) {
-            data.getDrawableResSelected()
-        } else if (data.isLock()) {
-            data.getDrawableResThemeLock()
+        val drawable: Int = if (data.isSelected) {
+            data.drawableResSelected
+        } else if (data.isLock) {
+            data.drawableResThemeLock
         } else {
-            data.getDrawableRes()
+            data.drawableRes
         }
         binding.avatar.setImageResource(drawable)
     }

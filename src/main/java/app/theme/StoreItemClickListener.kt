@@ -49,7 +49,7 @@ class StoreItemClickListener : View.OnClickListener {
                 val data = data as Theme
                 val owner = owner as PermissionAdapterHolder
                 // A locked theme goes only to onLockedClick and never reaches onItemClick.
-                if (data.isLock()) {
+                if (data.isLock) {
                     owner.onLockedClick?.invoke()
                 } else {
                     val onItemClick = owner.onItemClick

@@ -1,9 +1,11 @@
 package app.theme
 
+import app.databinding.*
+
 import app.syrirel.ui.PodDeviceAdapter
 import app.databinding.ImageOnlyBinding
 import app.zennoto.ui.BaseDeviceViewHolder
-import app.ui.setOnClickShrinkEffectListener
+import extensions.setOnClickShrinkEffectListener
 import com.misalio.syrirel.data.dto.Theme
 
 class ThemeViewHolder(
@@ -14,7 +16,7 @@ class ThemeViewHolder(
     /**
      * Any value that is not a Theme throws ClassCastException.
      */
-    override fun bind(position: Int, any: Any) {
+    override fun bind(position: Int, any: Any?) {
         bindTheme(any as Theme, position)
     }
 
@@ -31,7 +33,7 @@ class ThemeViewHolder(
         )
         // The selected image wins whenever the theme is selected.
         val drawable =
-            if (data.isSelected()) data.getDrawableResSelected() else data.getDrawableRes()
+            if (data.isSelected) data.drawableResSelected else data.drawableRes
 
         binding.ivIcon.setImageResource(drawable)
     }

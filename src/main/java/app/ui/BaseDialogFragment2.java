@@ -5,21 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
-import app.bluetooth.PodMonitor;
-import app.di.ActivityComponentImpl;
-import app.sheet.BindingSheetBase;
+import app.zennoto.ui.BaseBindingFragment;
+import androidx.databinding.ViewDataBinding;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Custom fragment that extends our base class.
  * Must implement the interface for accessing our component object.
  */
-public abstract class BaseDialogFragment2<VB extends X.f_2> extends BindingSheetBase<VB> implements F6.b_2 {
-    public D6.h_2 contextWrapper;
+public abstract class BaseDialogFragment2<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     /**
-     * Must stay volatile: b() checks it without the lock and relies on a complete write.
+     * Must stay volatile: generatedComponent() checks it without the lock and relies on a complete write.
      */
-    public volatile D6.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,10 +38,10 @@ public abstract class BaseDialogFragment2<VB extends X.f_2> extends BindingSheet
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Captured before ensureContextWrapper() sets the field. Holds on a first attach or when
-        // D6.f_2.c of the current wrapper is the given activity.
-        D6.h_2 contextWrapper = this.contextWrapper;
-        q0.c_2.J(
-                contextWrapper == null || D6.f_2.c(contextWrapper) == activity,
+        // the activity of the current wrapper is the given activity.
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         // Creating the wrapper before injection means getContext() returns it during injection.
@@ -46,15 +50,15 @@ public abstract class BaseDialogFragment2<VB extends X.f_2> extends BindingSheet
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new D6.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -73,8 +77,8 @@ public abstract class BaseDialogFragment2<VB extends X.f_2> extends BindingSheet
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new D6.h_2(super.getContext(), this);
-            contextReady = B7.s_2.u(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,8 +90,8 @@ public abstract class BaseDialogFragment2<VB extends X.f_2> extends BindingSheet
     public final void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            SettingsComponent component = (SettingsComponent) b();
-            ((SoundPlayerDialog) this).podMonitor = (PodMonitor) ((ActivityComponentImpl) component).singletonComponent.podMonitor.get();
+            SettingsComponent component = (SettingsComponent) generatedComponent();
+            component.inject((SoundPlayerDialog) this);
         }
     }
 
@@ -95,6 +99,6 @@ public abstract class BaseDialogFragment2<VB extends X.f_2> extends BindingSheet
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return baseLayoutInflater.cloneInContext(
-                new D6.h_2(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 }

@@ -5,25 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
-import app.monitor.DeviceMonitor;
-import app.core.GeneralSettings;
-import app.di.ActivityComponentImpl;
-import app.di.SingletonComponentImpl;
-import app.monitor.MonitorControl;
-import app.settings2.SettingsStore;
-import app.sheet.BindingSheetBase;
+import app.zennoto.ui.BaseBindingFragment;
+import androidx.databinding.ViewDataBinding;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Custom fragment that extends our base class.
  * Must implement the interface for accessing our component object.
  */
-public abstract class BaseSheetFragment<VB extends X.f_2> extends BindingSheetBase<VB> implements F6.b_2 {
-    public D6.h_2 contextWrapper;
+public abstract class BaseSheetFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     /**
-     * Volatile so b() can test it outside the lock and still get a fully constructed manager.
+     * Volatile  so generatedComponent() can test it outside the lock and still get a fully constructed manager.
      */
-    public volatile D6.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,10 +38,10 @@ public abstract class BaseSheetFragment<VB extends X.f_2> extends BindingSheetBa
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Captured before ensureContextWrapper() makes it non-null. The condition holds on the
-        // first attach or when D6.f_2.c of the wrapper is this activity.
-        D6.h_2 contextWrapper = this.contextWrapper;
-        q0.c_2.J(
-                contextWrapper == null || D6.f_2.c(contextWrapper) == activity,
+        // first attach or when the activity of the wrapper is this activity.
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         // Wrapper before injection, so getContext() already returns it while fields are filled.
@@ -50,15 +50,15 @@ public abstract class BaseSheetFragment<VB extends X.f_2> extends BindingSheetBa
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new D6.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -78,8 +78,8 @@ public abstract class BaseSheetFragment<VB extends X.f_2> extends BindingSheetBa
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new D6.h_2(super.getContext(), this);
-            contextReady = B7.s_2.u(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,13 +91,8 @@ public abstract class BaseSheetFragment<VB extends X.f_2> extends BindingSheetBa
     public final void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            SearchInjector component = (SearchInjector) b();
-            ListeningModeFragment listeningModeFragment = (ListeningModeFragment) (ListeningModeFragment) this;
-            SingletonComponentImpl componentImpl = ((ActivityComponentImpl) component).singletonComponent;
-            listeningModeFragment.generalSettings = (GeneralSettings) componentImpl.generalSettings.get();
-            listeningModeFragment.preferences = (MonitorControl) componentImpl.monitorControl.get();
-            listeningModeFragment.appSharePreference = (SettingsStore) componentImpl.settingsStore.get();
-            DeviceMonitor deviceMonitor = (DeviceMonitor) componentImpl.deviceMonitor.get();
+            SearchInjector component = (SearchInjector) generatedComponent();
+            component.inject((ListeningModeFragment) this);
         }
     }
 
@@ -105,6 +100,6 @@ public abstract class BaseSheetFragment<VB extends X.f_2> extends BindingSheetBa
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return baseLayoutInflater.cloneInContext(
-                new D6.h_2(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 }

@@ -1,31 +1,32 @@
 package app.ui
 
+import app.zennoto.ui.SetupDialog
+
 import app.databinding.LabelRowBinding
 import app.settings2.SettingsStore
-import app.util.click
-import app.window.adjustSize
+import extensions.onClick
+import app.style.applyStyle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ConfirmDialog : BaseFragmentDialog<LabelRowBinding>() {
-    var listener: ShareModeCheckListener? = null
+@AndroidEntryPoint(SetupDialog::class)
+class ConfirmDialog : Hilt_ConfirmDialog<LabelRowBinding>() {
+    var listener: ConfirmListener? = null
     @Inject lateinit var appSharePreference: SettingsStore
 
-    override val layoutId: Int
-        get() = 2131558489
+    override fun getLayoutId(): Int = 2131558489
 
     override fun setupViews() {
         with(binding!!) {
             // Labels select the behaviour in DialogClickListener: 0 and 1 only close, 2 answers
             // yes, 3 answers no.
-            tvNotNow.click(DialogClickListener(this@ConfirmDialog, 0))
+            itemText.onClick(DialogClickListener(this@ConfirmDialog, 0))
 
-            ivClose.click(DialogClickListener(this@ConfirmDialog, 1))
+            iconLeftContainer.onClick(DialogClickListener(this@ConfirmDialog, 1))
 
-            tvYes.click(DialogClickListener(this@ConfirmDialog, 2))
+            itemTitle.onClick(DialogClickListener(this@ConfirmDialog, 2))
 
-            tvNo.click(DialogClickListener(this@ConfirmDialog, 3))
+            itemStatus.onClick(DialogClickListener(this@ConfirmDialog, 3))
         }
     }
 
@@ -36,7 +37,7 @@ class ConfirmDialog : BaseFragmentDialog<LabelRowBinding>() {
         super.onStart()
         val context = this.context ?: return
         this.getDialog()?.let {
-            it.adjustSize(context)
+            it.applyStyle(context)
         }
         // Lets a tap outside close the dialog without recording an answer.
         this.getDialog()?.setCanceledOnTouchOutside(true)

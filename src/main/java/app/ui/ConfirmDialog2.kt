@@ -1,16 +1,17 @@
 package app.ui
 
+import app.zennoto.ui.SetupDialog
+
 import com.misalio.syrirel.R
 import app.databinding.ImageTextRowBaseBinding
 import app.style.applyStyle
-import app.util.setOnClick
+import extensions.onClick
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ConfirmDialog2() : BaseDialogFragment<ImageTextRowBaseBinding>() {
+@AndroidEntryPoint(SetupDialog::class)
+class ConfirmDialog2() : Hilt_ConfirmDialog2<ImageTextRowBaseBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_bluetooth_required_dialog
+    override fun getLayoutId(): Int = R.layout.fragment_bluetooth_required_dialog
 
 
 
@@ -21,11 +22,11 @@ class ConfirmDialog2() : BaseDialogFragment<ImageTextRowBaseBinding>() {
     var onContinue: (() -> Unit)? = null
 
     override fun setupViews() {
-        binding.tvContinue.setOnClick {
+        binding.title.onClick {
             onContinue?.invoke()
             dismiss()
         }
-        binding.ivClose.setOnClick {
+        binding.icon.onClick {
             dismiss()
         }
 

@@ -1,14 +1,17 @@
 package app.ui
 
+import app.zennoto.ui.SetupDialog
+
+import extensions.onClick
+
 import android.content.DialogInterface
-import app.common.ViewClicks
-import app.databinding.DialogConfirmBinding
-import app.dialog.DialogWindows
+import app.databinding.FragmentSettingConflictDialogBinding
+import app.style.applyStyle
 
 /**
  * Confirmation dialog with close, no and yes buttons.
  */
-class ConfirmDialogFragment : BindingDialogFragment<DialogConfirmBinding>() {
+class ConfirmDialogFragment : SetupDialog<FragmentSettingConflictDialogBinding>() {
 
     @JvmField
     var confirmAction: (() -> Unit)? = null
@@ -18,11 +21,11 @@ class ConfirmDialogFragment : BindingDialogFragment<DialogConfirmBinding>() {
 
     override fun getLayoutId(): Int = 2131558504
 
-    override fun bindViews() {
+    override fun setupViews() {
         val confirmBinding = binding!!
-        ViewClicks.setOnClick(confirmBinding.ivClose) { dismiss() }
-        ViewClicks.setOnClick(confirmBinding.tvNo) { dismiss() }
-        ViewClicks.setOnClick(confirmBinding.tvYes) {
+        confirmBinding.ivClose.onClick { dismiss() }
+        confirmBinding.tvNo.onClick { dismiss() }
+        confirmBinding.tvYes.onClick {
             // The confirm action runs before dismiss, and onDismiss then runs dismissAction as
             // well, so confirming triggers both.
             confirmAction?.invoke()
@@ -41,7 +44,7 @@ class ConfirmDialogFragment : BindingDialogFragment<DialogConfirmBinding>() {
         val ctx = context
         // Window styling needs a context, so it is skipped while the fragment is detached.
         if (ctx != null) {
-            dialog?.let { DialogWindows.applyStyle(it, ctx) }
+            dialog?.applyStyle(ctx)
             dialog?.setCanceledOnTouchOutside(true)
         }
     }

@@ -1,7 +1,10 @@
 package app.ui
 
-import app.R
-import app.airpods.guide.setOnClick
+import com.misalio.syrirel.R
+import app.airpods.guide.ClickHandler
+import extensions.onClick
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.databinding.DeviceRowBinding
 
 class ConnectGuideFragment() : BaseFragment<DeviceRowBinding>() {
@@ -10,11 +13,11 @@ class ConnectGuideFragment() : BaseFragment<DeviceRowBinding>() {
 
     var modelName: String = ""
     /**
-     * Invoked when tvNext is clicked; while null, the click does nothing.
+     * Invoked when tvGoToConnect is clicked, before the guide closes; while null, nothing runs.
      */
     var presenter: (() -> Unit)? = null
 
-    override fun onBind() {
+    override fun setupViews() {
         arguments?.let {
             // With no arguments bundle, modelName stays empty and both lookups below fall to their
             // else branches; a bundle without the key gives "SyriRel 1".
@@ -64,13 +67,9 @@ class ConnectGuideFragment() : BaseFragment<DeviceRowBinding>() {
         binding.iconImage.setImageResource(iconRes)
 
         // presenter is read at click time, so assigning it after onBind still takes effect.
-        binding.tvNext.setOnClick {
-            presenter?.invoke()
-        }
+        binding.leftLabel.onClick { lifecycleScope.launch { binding.pairingInstruction(this@ConnectGuideFragment) } }
 
-        // The handler body is empty, so this click has no effect.
-        binding.tvGoToConnect.setOnClick {
-        }
+        binding.titleText.onClick(ClickHandler(this, 25))
     }
 
     companion object {

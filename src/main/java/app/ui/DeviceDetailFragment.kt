@@ -1,16 +1,18 @@
 package app.ui
 
+import app.databinding.*
+
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.R
-import app.airpods.guide.setOnClick
+import com.misalio.syrirel.R
+import app.zennoto.ui.BaseBindingFragment
+import extensions.onClick
 import app.databinding.DeviceSettingsBinding
 import device.AirpodsCaseDevice
 import device.ChargingCaseDevice
 import device.DeviceUiHelper
 import device.GenericDeviceInfo
 import app.pods.ui.PodSetupViewModel
-import app.util.IconResHelper
 
 /**
  * Fragment showing detailed device statistics and information
@@ -21,8 +23,8 @@ class DeviceDetailFragment : BaseBindingFragment<DeviceSettingsBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_dialog_device_information
 
-    override fun onBind(): Unit = binding.run {
-        ivClose.setOnClick {
+    override fun setupViews(): Unit = binding.run {
+        iconImage.onClick {
             parentFragmentManager.popBackStack()
         }
 
@@ -30,13 +32,13 @@ class DeviceDetailFragment : BaseBindingFragment<DeviceSettingsBinding>() {
         val context = context ?: return@run
 
         // Read the selected device from the ViewModel
-        val selectedDevice = viewModel.deviceType.value
+        val selectedDevice = viewModel.typeChannel.value
 
         selectedDevice?.device?.let { device ->
 
             subtitleText.text = device.displayName(context)
 
-            captionText.text = IconResHelper.describe(device)
+            captionText.text = device.describe()
             footerText.text = DeviceUiHelper.summaryText(device, context)
 
             val batteryLabel = context.getString(

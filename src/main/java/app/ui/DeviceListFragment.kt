@@ -1,5 +1,7 @@
 package app.ui
 
+import app.zennoto.ui.BaseBindingFragment
+
 import com.misalio.syrirel.R
 import com.misalio.syrirel.data.dto.SyrirelChoose
 import app.syrirel.DeviceCatalog
@@ -7,22 +9,22 @@ import app.syrirel.ui.PermissionAdapterHolder
 import app.analytics.AnalyticsTracker
 import app.databinding.DeviceListBinding
 import device.ConnectionState
-import app.zennoto.ui.submitList
+import app.zennoto.ui.BaseListAdapter
 import app.settings.GeneralSettings
-import app.util.setOnClick
+import extensions.onClick
+import app.airpods.guide.ClickHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class DeviceListFragment : BaseListFragment<DeviceListBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class DeviceListFragment : Hilt_DeviceListFragment<DeviceListBinding>() {
 
 
 
     @Inject
     lateinit var generalSettings: GeneralSettings
 
-    override val layoutId: Int
-        get() = R.layout.activity_permission
+    override fun getLayoutId(): Int = R.layout.activity_permission
 
 
 
@@ -33,9 +35,9 @@ class DeviceListFragment : BaseListFragment<DeviceListBinding>() {
     /**
      * Elements that are not SyrirelChoose pass through the mapping unchanged.
      */
-    private var syrirelList: List<Any> = DeviceCatalog.syrirelModels
+    private var syrirelList: List<Any> = DeviceCatalog.syrirelModels as List<Any>
 
-    private val adapter = PermissionAdapterHolder(1)
+    val adapter = PermissionAdapterHolder(1)
 
     override fun setupViews() {
 
@@ -49,7 +51,7 @@ class DeviceListFragment : BaseListFragment<DeviceListBinding>() {
                 item
             }
         }
-        adapter.submitList(syrirelList)
+        BaseListAdapter.setItems(adapter, syrirelList)
 
         try {
             // With no selected entry, the index is -1 and the list stays where it is.
@@ -63,15 +65,7 @@ class DeviceListFragment : BaseListFragment<DeviceListBinding>() {
             AnalyticsTracker.logException(ex)
         }
 
-        // The cast fails if a bound item is not an SyrirelChoose.
-        adapter.bindCallback = { data, _ ->
-            val choose = data as SyrirelChoose
-            onNextCallback?.invoke(choose.deviceModel)
-        }
         binding.list.adapter = adapter
-        binding.tvNext.setOnClick {
-
-
-        }
+        binding.listTitle.onClick(ClickHandler(this, 23))
     }
 }

@@ -1,18 +1,19 @@
 package app.ui
 
+import app.zennoto.ui.SetupDialog
+
 import com.misalio.syrirel.R
 import app.syrirel.TapNewDeviceEvent
 import app.syrirel.TapPairedDeviceEvent
 import app.analytics.AnalyticsTracker
 import app.databinding.TitlePairBaseBinding
-import app.util.setOnClick
+import extensions.onClick
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DeviceTypeDialog() : BaseBindingDialog<TitlePairBaseBinding>() {
+@AndroidEntryPoint(SetupDialog::class)
+class DeviceTypeDialog() : Hilt_DeviceTypeDialog<TitlePairBaseBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_choose_connect_type
+    override fun getLayoutId(): Int = R.layout.fragment_choose_connect_type
 
 
 
@@ -23,12 +24,12 @@ class DeviceTypeDialog() : BaseBindingDialog<TitlePairBaseBinding>() {
     var onChoice: ((Boolean) -> Unit)? = null
 
     override fun setupViews() {
-        binding.tvPairedDevice.setOnClick {
+        binding.title2.onClick {
             AnalyticsTracker.track(TapPairedDeviceEvent.instance)
             onChoice?.invoke(true)
             dismiss()
         }
-        binding.tvNewDevice.setOnClick {
+        binding.title1.onClick {
             AnalyticsTracker.track(TapNewDeviceEvent.instance)
             onChoice?.invoke(false)
             dismiss()

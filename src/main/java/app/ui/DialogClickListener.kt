@@ -17,13 +17,13 @@ class DialogClickListener(
             1 -> this.dialog.dismiss()
             2 -> {
                 val prefs = this.dialog.appSharePreference
-                prefs.hasAnswered = true
+                prefs.alreadyShowPopUpReview = true
                 this.dialog.listener?.onYesClicked()
                 this.dialog.dismiss()
             }
             else -> {
                 val prefs = this.dialog.appSharePreference
-                prefs.hasAnswered = true
+                prefs.alreadyShowPopUpReview = true
                 this.dialog.listener?.onNoClicked()
                 this.dialog.dismiss()
             }

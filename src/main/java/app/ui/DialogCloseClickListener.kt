@@ -2,8 +2,6 @@ package app.ui
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.util.IconResHelper
-import app.icon.IconFragment
 
 /**
  * The type code picks the action, and the host fragment must match it or the cast throws
@@ -14,7 +12,6 @@ class DialogCloseClickListener(private val fragment: Fragment, private val type:
     override fun onClick(v: View?) {
         when (type) {
             0 -> (fragment as PowerModeDialog).dismiss()
-            else -> (fragment as IconFragment).context?.let { IconResHelper.refresh(it) }
         }
     }
 }

@@ -5,16 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.databinding.ViewDataBinding;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.zennoto.ui.SetupDialog;
 
 /** Custom fragment that extends our base class. Must implement the interface for accessing our component object. */
-public abstract class DialogFragmentBase<VB extends X.f_2> extends SetupDialog<VB> implements F6.b_2 {
-    public D6.h_2 contextWrapper;
+public abstract class DialogFragmentBase<VB extends ViewDataBinding> extends SetupDialog<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     /**
-     * Volatile so a thread that skips the lock in b() still sees a completely constructed manager.
+     * Volatile so a thread that skips the lock in generatedComponent() still sees a completely constructed manager.
      */
-    public volatile D6.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -25,8 +31,8 @@ public abstract class DialogFragmentBase<VB extends X.f_2> extends SetupDialog<V
         if (!injected) {
             injected = true;
             // No members are injected into this fragment
-            DialogInjector injector = (DialogInjector) b();
-            BindingDialogFragment fragment = (BindingDialogFragment) this;
+            DialogInjector injector = (DialogInjector) generatedComponent();
+            DisconnectDialogFragment fragment = (DisconnectDialogFragment) this;
         }
     }
 
@@ -34,30 +40,30 @@ public abstract class DialogFragmentBase<VB extends X.f_2> extends SetupDialog<V
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Must be read before ensureContextWrapper() fills the field in. Passes when no wrapper
-        // exists yet, or when D6.f_2.c of the wrapper equals the given activity.
-        D6.h_2 contextWrapper = this.contextWrapper;
-        q0.c_2.J(
-                contextWrapper == null || D6.f_2.c(contextWrapper) == activity,
+        // exists yet, or when the activity of the wrapper equals the given activity.
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
             // No members are injected into this fragment
-            DialogInjector injector = (DialogInjector) b();
-            BindingDialogFragment fragment = (BindingDialogFragment) this;
+            DialogInjector injector = (DialogInjector) generatedComponent();
+            DisconnectDialogFragment fragment = (DisconnectDialogFragment) this;
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new D6.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -78,16 +84,16 @@ public abstract class DialogFragmentBase<VB extends X.f_2> extends SetupDialog<V
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new D6.h_2(super.getContext(), this);
-            contextReady = B7.s_2.u(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call clones the base inflater with a fresh D6.h_2; the contextWrapper field is not
+        // Each call clones the base inflater with a fresh context wrapper; the contextWrapper field is not
         // used here.
-        return baseLayoutInflater.cloneInContext(new D6.h_2(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 }

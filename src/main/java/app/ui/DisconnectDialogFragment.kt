@@ -2,12 +2,12 @@ package app.ui
 
 import app.databinding.CardHeaderBinding
 import com.misalio.syrirel.R
-import dialogs.DialogUtils
-import util.setClickListener
+import app.style.applyStyle
+import extensions.onClick
 
 class DisconnectDialogFragment : DialogFragmentBase<CardHeaderBinding>() {
 
-    override val layoutId: Int get() = R.layout.fragment_dialog_disconnect_syrirel
+    override fun getLayoutId(): Int = R.layout.fragment_dialog_disconnect_syrirel
 
     /**
      * Invoked only by the disconnect button, before the dialog dismisses. If null, the button just
@@ -16,12 +16,12 @@ class DisconnectDialogFragment : DialogFragmentBase<CardHeaderBinding>() {
     var onDisconnect: (() -> Unit)? = null
 
     override fun setupViews() {
-        binding.ivClose.setClickListener { dismiss() }
-        binding.tvDisconnect.setClickListener {
+        binding.iconImage.onClick { dismiss() }
+        binding.titleText.onClick {
             onDisconnect?.invoke()
             dismiss()
         }
-        binding.tvCancel.setClickListener { dismiss() }
+        binding.subtitleText.onClick { dismiss() }
     }
 
     /**
@@ -30,7 +30,7 @@ class DisconnectDialogFragment : DialogFragmentBase<CardHeaderBinding>() {
     override fun onStart() {
         super.onStart()
         context?.let { ctx ->
-            dialog?.let { DialogUtils.setupWindow(it, ctx) }
+            dialog?.applyStyle(ctx)
             dialog?.setCanceledOnTouchOutside(true)
         }
     }

@@ -5,17 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.databinding.ViewDataBinding;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.zennoto.ui.SetupDialog;
 
 /** Custom fragment that extends our base class. Must implement the interface for accessing our component object. */
-public abstract class ListFragmentBase<VB extends X.f_2> extends SetupDialog<VB> implements F6.b_2 {
-    public D6.h_2 contextWrapper;
+public abstract class ListFragmentBase<VB extends ViewDataBinding> extends SetupDialog<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     /**
-     * Double-checked locking in b() relies on this being volatile; only b() writes it, inside
+     * Double-checked locking in generatedComponent() relies on this being volatile; only generatedComponent() writes it, inside
      * componentLock.
      */
-    public volatile D6.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,8 +34,8 @@ public abstract class ListFragmentBase<VB extends X.f_2> extends SetupDialog<VB>
         if (!injected) {
             injected = true;
             // No members are injected into this fragment
-            ListFragmentInjector injector = (ListFragmentInjector) b();
-            ListFragment fragment = (ListFragment) this;
+            ListFragmentInjector injector = (ListFragmentInjector) generatedComponent();
+            OkDialogFragment fragment = (OkDialogFragment) this;
         }
     }
 
@@ -37,31 +43,31 @@ public abstract class ListFragmentBase<VB extends X.f_2> extends SetupDialog<VB>
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Read before ensureContextWrapper(), since after that call the field is never null. The
-        // check passes on a first attach, or when D6.f_2.c of the existing wrapper is this
+        // check passes on a first attach, or when the activity of the existing wrapper is this
         // activity.
-        D6.h_2 contextWrapper = this.contextWrapper;
-        q0.c_2.J(
-                contextWrapper == null || D6.f_2.c(contextWrapper) == activity,
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
             // No members are injected into this fragment
-            ListFragmentInjector injector = (ListFragmentInjector) b();
-            ListFragment fragment = (ListFragment) this;
+            ListFragmentInjector injector = (ListFragmentInjector) generatedComponent();
+            OkDialogFragment fragment = (OkDialogFragment) this;
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new D6.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -80,15 +86,15 @@ public abstract class ListFragmentBase<VB extends X.f_2> extends SetupDialog<VB>
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new D6.h_2(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, from the base context seen when the wrapper is first built.
-            contextReady = B7.s_2.u(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseLayoutInflater.cloneInContext(new D6.h_2(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 }

@@ -1,12 +1,13 @@
 package app.ui
 
+import app.databinding.*
+
 import app.databinding.SelectorBinding
 import app.zennoto.ui.PreferenceStore
 import app.settings.BackgroundAccess
 import app.settings.GeneralSettings
 import app.settings2.SettingsStore
-import app.util.click
-import dagger.hilt.android.AndroidEntryPoint
+import extensions.onClick
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,6 @@ import kotlinx.coroutines.SupervisorJob
  * Bottom sheet for picking one BackgroundAccess; its three switches act as a radio group kept in
  * step by setMode.
  */
-@AndroidEntryPoint
 class ListeningModeFragment :
     BaseSheetFragment<SelectorBinding>() {
 
@@ -27,8 +27,7 @@ class ListeningModeFragment :
     lateinit var appSharePreference: SettingsStore
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    override val layoutId: Int
-        get() = 2131558487
+    override fun getLayoutId(): Int = 2131558487
 
     override fun setupViews() {
         with(binding!!) {
@@ -41,7 +40,7 @@ class ListeningModeFragment :
             }
 
             // Tapping the row flips the switch, which then runs the checked listener above.
-            lnWhenDeviceIsConnected.click {
+            box2.onClick {
                 switchWhenDeviceIsConnected.isChecked = !switchWhenDeviceIsConnected.isChecked
             }
 
@@ -51,7 +50,7 @@ class ListeningModeFragment :
                 }
             }
 
-            lnWhenAppIsOpen.click {
+            box1.onClick {
                 switchWhenAppIsOpen.isChecked = !switchWhenAppIsOpen.isChecked
             }
 
@@ -61,16 +60,16 @@ class ListeningModeFragment :
                 }
             }
 
-            lnAlways.click {
+            box.onClick {
                 switchAlways.isChecked = !switchAlways.isChecked
             }
 
             // Runs after the listeners are attached, so the stored mode is written back and its
             // switch checked.
-            val currentMode = generalSettings.activationMode.get()
+            val currentMode = generalSettings.backgroundAccess.getValue()
             setMode(currentMode)
 
-            ivClose.click {
+            anotherGiver1.onClick {
                 dismiss()
             }
         }
@@ -81,11 +80,11 @@ class ListeningModeFragment :
      * switch fires no listener, which ends the recursion.
      */
     fun setMode(mode: BackgroundAccess) {
-        generalSettings.activationMode.set(mode)
+        generalSettings.backgroundAccess.setValue(mode)
         with(binding!!) {
-            switchWhenDeviceIsConnected.isChecked = (mode == BackgroundAccess.MANUAL)
-            switchWhenAppIsOpen.isChecked = (mode == BackgroundAccess.AUTOMATIC)
-            switchAlways.isChecked = (mode == BackgroundAccess.ALWAYS)
+            rb2.isChecked = (mode == BackgroundAccess.MANUAL)
+            rb1.isChecked = (mode == BackgroundAccess.AUTOMATIC)
+            rb.isChecked = (mode == BackgroundAccess.ALWAYS)
         }
     }
 }

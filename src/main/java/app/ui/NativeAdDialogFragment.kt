@@ -1,21 +1,22 @@
 package app.ui
 
+import app.databinding.*
+
 import app.ads.AdManager
 import app.syrirel.NativeAdPopulator
 import app.billing.BillingManager
 import app.databinding.FrameCardBinding
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.misalio.syrirel.R
-import dialogs.DialogUtils
+import app.style.applyStyle
 import javax.inject.Inject
-import observers.observe
+import app.lifecycle.observe
 import app.analytics.AnalyticsTracker
-import util.ActivityUtils
-import util.setClickListener
+import extensions.onClick
 
 class NativeAdDialogFragment : ScreenFragmentBase<FrameCardBinding>() {
 
-    override val layoutId: Int get() = R.layout.fragment_dialog_exit_app_confirm
+    override fun getLayoutId(): Int = R.layout.fragment_dialog_exit_app_confirm
 
     @Inject lateinit var adManager: AdManager
     @Inject lateinit var billingManager: BillingManager
@@ -27,14 +28,14 @@ class NativeAdDialogFragment : ScreenFragmentBase<FrameCardBinding>() {
     var onYes: (() -> Unit)? = null
 
     override fun setupViews() {
-        binding.tvYes.setClickListener { onYes?.invoke() }
-        binding.tvNo.setClickListener { dismiss() }
-        binding.ivClose.setClickListener { dismiss() }
+        binding.cnStatus.onClick(DialogButtonListener2(this, 0))
+        binding.cnName.onClick(DialogButtonListener2(this, 1))
+        binding.cnIcon.onClick(DialogButtonListener2(this, 2))
     }
 
     override fun loadData() {
         // The ad view is filled only for non-premium values. Each emitted value triggers it again.
-        observe(this, billingManager.purchasedLive) { isPremium ->
+        observe(billingManager.purchasedLive) { isPremium ->
             if (!isPremium) populateNativeAd(this)
         }
     }
@@ -44,7 +45,7 @@ class NativeAdDialogFragment : ScreenFragmentBase<FrameCardBinding>() {
     override fun onStart() {
         super.onStart()
         context?.let { ctx ->
-            dialog?.let { DialogUtils.setupWindow(it, ctx) }
+            dialog?.applyStyle(ctx)
             dialog?.setCanceledOnTouchOutside(true)
         }
     }
@@ -55,7 +56,7 @@ class NativeAdDialogFragment : ScreenFragmentBase<FrameCardBinding>() {
             val nativeAd = am.nativeAd
             if (nativeAd != null) {
                 val activity = fragment.activity
-                if (activity != null && ActivityUtils.isActivityDestroyed(activity)) {
+                if (activity != null && activity.isDestroyed) {
                     nativeAd.destroy()
                 }
                 // Inflation or population failures are logged and reported, leaving the frame as

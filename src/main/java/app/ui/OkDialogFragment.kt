@@ -2,16 +2,16 @@ package app.ui
 
 import app.databinding.TitleRowBinding
 import com.misalio.syrirel.R
-import dialogs.DialogUtils
-import util.setClickListener
+import app.style.applyStyle
+import extensions.onClick
 
 class OkDialogFragment : ListFragmentBase<TitleRowBinding>() {
 
-    override val layoutId: Int get() = R.layout.fragment_dialog_no_device_found
+    override fun getLayoutId(): Int = R.layout.fragment_dialog_no_device_found
 
     override fun setupViews() {
-        binding.tvOk.setClickListener { dismiss() }
-        binding.ivClose.setClickListener { dismiss() }
+        binding.rowTitle.onClick { dismiss() }
+        binding.iconRow.onClick { dismiss() }
     }
 
     /**
@@ -21,7 +21,7 @@ class OkDialogFragment : ListFragmentBase<TitleRowBinding>() {
     override fun onStart() {
         super.onStart()
         context?.let { ctx ->
-            dialog?.let { DialogUtils.setupWindow(it, ctx) }
+            dialog?.applyStyle(ctx)
             dialog?.setCanceledOnTouchOutside(true)
         }
     }

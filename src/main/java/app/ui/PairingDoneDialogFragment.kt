@@ -1,9 +1,13 @@
 package app.ui
 
+import dagger.hilt.android.AndroidEntryPoint
+
+import app.zennoto.ui.SetupDialog
+
 import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
-import app.R
-import app.airpods.guide.setOnClick
+import com.misalio.syrirel.R
+import extensions.onClick
 import app.zennoto.ui.BaseActivity
 import app.bluetooth.PodMonitor
 import app.databinding.ProfileHeaderBinding
@@ -12,7 +16,8 @@ import com.misalio.syrirel.ui.main.MainActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class PairingDoneDialogFragment() : BaseDialogFragment<ProfileHeaderBinding>() {
+@AndroidEntryPoint(SetupDialog::class)
+class PairingDoneDialogFragment() : Hilt_PairingDoneDialogFragment<ProfileHeaderBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_dialog_device_connected
 
     @Inject
@@ -21,18 +26,18 @@ class PairingDoneDialogFragment() : BaseDialogFragment<ProfileHeaderBinding>() {
     @Inject
     lateinit var appSharePreference: SettingsStore
 
-    override fun onBind() {
-        binding.tvDone.setOnClick { dismiss() }
+    override fun setupViews() {
+        binding.noteText.onClick { dismiss() }
         // Shows the stored main pod name as-is, even when empty.
         binding.footerText.text = appSharePreference.userMainPodName
     }
 
-    override fun startMonitoring() {
+    override fun loadData() {
         binding.let { binding ->
             val context = this.context ?: return
             // Throws ClassCastException if the host is not a BaseActivity; the null check above
             // returns early before binding work when detached.
-            val activity = context as BaseActivity
+            val activity = context as BaseActivity<*>
             lifecycleScope.launch {
                 // Collection is tied to the fragment's lifecycleScope and stops when that scope is
                 // cancelled; each emission redraws the pod status.

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.databinding.*
+
 import android.view.View
 import app.databinding.DeviceRowBinding
 import kotlinx.coroutines.delay

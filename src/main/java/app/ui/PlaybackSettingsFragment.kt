@@ -1,5 +1,13 @@
 package app.ui
 
+import app.databinding.*
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import app.zennoto.ui.ViewBindingFragment
+
+import extensions.onClick
+
 import app.ads.AdManager
 import app.syrirel.NativeAdPopulator
 import app.analytics.AnalyticsTracker
@@ -9,17 +17,14 @@ import app.billing.BillingManager
 import com.google.android.gms.ads.nativead.NativeAdView
 import app.config.AppConstants
 import app.databinding.SwitchPanelBaseBinding
-import dialogs.DialogShowListener
-import handlers.PanelSwitchHandler
+import app.settings.ToggleChangeListener
 import javax.inject.Inject
-import lifecycle.LifecycleExtensions
+import app.lifecycle.observe
 import app.reaction.ReactionSetting
-import support.BillingObserver
-import toggles.ToggleHandler
-import utils.ActivityUtils
-import utils.ViewExtensions
+import app.util.isActivityDestroyed
 
-class PlaybackSettingsFragment : BindingFragment<SwitchPanelBaseBinding>() {
+@AndroidEntryPoint(ViewBindingFragment::class)
+class PlaybackSettingsFragment : Hilt_PlaybackSettingsFragment<SwitchPanelBaseBinding>() {
 
     @Inject
     lateinit var reactionSetting: ReactionSetting
@@ -34,30 +39,27 @@ class PlaybackSettingsFragment : BindingFragment<SwitchPanelBaseBinding>() {
         return 2131558470
     }
 
-    override fun setupViews() {
-        dialog?.setOnShowListener(DialogShowListener(1))
+    override fun initViews() {
         val binding = this.binding as SwitchPanelBaseBinding
         val infoRow = binding.lnAutoPlay
-        ViewExtensions.setOnClick(infoRow, SwitchPairClickListener(binding, 0))
+        infoRow.onClick(SwitchPairClickListener(binding, 0))
         val primarySwitch = binding.primarySwitch
-        primarySwitch.setOnCheckedChangeListener(PanelSwitchHandler(this, binding, 2))
+        primarySwitch.setOnCheckedChangeListener(ToggleChangeListener(this, binding, 2))
 
         val iconImage = binding.ivLockAutoPlay
         // The lock icon is shown only when there is neither a purchase nor premium status.
         iconImage.visibility = if (!billingManager.purchased && !AppConstants.isPremium()) View.VISIBLE else View.GONE
         val secondarySwitch = binding.secondarySwitch
-        secondarySwitch.setOnCheckedChangeListener(ToggleHandler(this, 1))
-        ViewExtensions.setOnClick(binding.lnSinglePods, SwitchPairClickListener(binding, 1))
+        secondarySwitch.setOnCheckedChangeListener { _, checked -> reactionSetting.singlePods.setValue(checked) }
+        binding.rowEnd.onClick(SwitchPairClickListener(binding, 1))
         // The switches are set after their listeners are attached, so restoring the saved state
         // also runs those listeners.
-        primarySwitch.isChecked = (reactionSetting.autoPlay.get() as Boolean)
-        secondarySwitch.isChecked = (reactionSetting.singlePods.get() as Boolean)
+        primarySwitch.isChecked = (reactionSetting.autoPlay.getValue())
+        secondarySwitch.isChecked = (reactionSetting.singlePods.getValue())
     }
 
-    override fun observeBilling() {
-        LifecycleExtensions.observe(this,
-            billingManager.purchasedLive,
-            BillingObserver(this, 1))
+    override fun bindListeners() {
+        observe(billingManager.purchasedLive) { if (!it && !AppConstants.isPremium()) loadNativeAd(this) }
     }
 
     companion object {
@@ -69,7 +71,7 @@ class PlaybackSettingsFragment : BindingFragment<SwitchPanelBaseBinding>() {
             val nativeAd = adManager.nativeAd
             if (nativeAd != null) {
                 fragment.activity?.let {
-                    if (ActivityUtils.isActive(it)) {
+                    if (it.isActivityDestroyed()) {
                         nativeAd.destroy()
                     }
                 }

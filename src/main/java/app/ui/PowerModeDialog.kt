@@ -1,15 +1,26 @@
 package app.ui
 
+import app.databinding.*
+
+import javax.inject.Inject
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import app.zennoto.ui.BaseBindingFragment
+
 import app.databinding.RadioGroupBinding
-import app.extensions.onClick
+import extensions.onClick
 import audio.LatencyMode
 import app.settings.GeneralSettings
 import app.settings2.SettingsStore
 import com.misalio.syrirel.R
 
-class PowerModeDialog : BindingSheetBase<RadioGroupBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class PowerModeDialog : Hilt_PowerModeDialog<RadioGroupBinding>() {
 
+    @Inject
     lateinit var generalSettings: GeneralSettings
+    @Inject
     lateinit var appSharePreference: SettingsStore
 
     override fun getLayoutId(): Int = R.layout.fragment_dialog_scan_mode

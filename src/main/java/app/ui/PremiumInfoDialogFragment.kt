@@ -1,24 +1,31 @@
 package app.ui
 
+import app.databinding.*
+
+import extensions.onClick
+
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import app.analytics.AnalyticsTracker
-import app.common.ViewClicks
-import app.databinding.DialogPremiumInfoBinding
-import app.dialog.DialogWindows
+import app.databinding.ImageTextBinding
+import android.text.style.ForegroundColorSpan
+import androidx.core.content.ContextCompat
+import app.style.applyStyle
 import app.zennoto.ui.SetupDialog
-import app.text.SpanUtils
 
 /**
  * Premium info dialog with a highlighted, bold part in its message.
  */
-class PremiumInfoDialogFragment : SetupDialog<DialogPremiumInfoBinding>() {
+class PremiumInfoDialogFragment : SetupDialog<ImageTextBinding>() {
 
     override fun getLayoutId(): Int = 2131558475
 
-    override fun bindViews() {
+    /** Run by the try-again tap before the dialog closes. */
+    var onRetry: (() -> Unit)? = null
+
+    override fun setupViews() {
         val infoBinding = binding!!
-        ViewClicks.setOnClick(infoBinding.imvClose) { dismiss() }
+        infoBinding.imageView.onClick { dismiss() }
         val string = getString(2131951896)
         // The highlighted text is inserted into the message format, and the span below is found by
         // searching for it.
@@ -26,7 +33,7 @@ class PremiumInfoDialogFragment : SetupDialog<DialogPremiumInfoBinding>() {
         val ctx = context
         if (ctx != null) {
             try {
-                SpanUtils.setColor(spannable, F.c_2.getColor(ctx, 2131099717), string)
+                spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(ctx, 2131099717)), spannable.indexOf(string), spannable.indexOf(string) + string.length, 33)
                 // Style 1 is Typeface.BOLD and flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; this covers
                 // only the first occurrence of the string.
                 spannable.setSpan(
@@ -46,7 +53,7 @@ class PremiumInfoDialogFragment : SetupDialog<DialogPremiumInfoBinding>() {
         super.onStart()
         val ctx = context
         if (ctx != null) {
-            dialog?.let { DialogWindows.applyStyle(it, ctx) }
+            dialog?.applyStyle(ctx)
             dialog?.setCanceledOnTouchOutside(true)
         }
     }

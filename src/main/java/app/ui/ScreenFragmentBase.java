@@ -5,20 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
-import app.ads.AdManager;
-import app.billing.BillingManager;
+import androidx.databinding.ViewDataBinding;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.zennoto.ui.SetupDialog;
-import app.di.ActivityComponentImpl;
-import app.di.SingletonComponentImpl;
 
 /** Custom fragment that extends our base class. Must implement the interface for accessing our component object. */
-public abstract class ScreenFragmentBase<VB extends X.f_2> extends SetupDialog<VB> implements F6.b_2 {
-    public D6.h_2 contextWrapper;
+public abstract class ScreenFragmentBase<VB extends ViewDataBinding> extends SetupDialog<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     /**
      * Volatile for the double-checked locking in b(); written only under componentLock.
      */
-    public volatile D6.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,10 +35,10 @@ public abstract class ScreenFragmentBase<VB extends X.f_2> extends SetupDialog<V
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Taken before ensureContextWrapper(), after which the field cannot be null. The condition
-        // holds on a first attach or when D6.f_2.c of the wrapper is this activity.
-        D6.h_2 contextWrapper = this.contextWrapper;
-        q0.c_2.J(
-                contextWrapper == null || D6.f_2.c(contextWrapper) == activity,
+        // holds on a first attach or when the activity of the wrapper is this activity.
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper comes first, so getContext() already returns it while injection runs.
         ensureContextWrapper();
@@ -44,15 +46,15 @@ public abstract class ScreenFragmentBase<VB extends X.f_2> extends SetupDialog<V
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new D6.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -71,30 +73,26 @@ public abstract class ScreenFragmentBase<VB extends X.f_2> extends SetupDialog<V
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new D6.h_2(super.getContext(), this);
-            contextReady = B7.s_2.u(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
-     * Only a ScreenFragment can use this base: the cast of this throws otherwise, as does the cast
-     * of the component to ActivityComponentImpl. The flag is set first, so both managers are
-     * fetched from their providers once per instance.
+     * Only a NativeAdDialogFragment can use this base: the cast of this throws otherwise. The flag
+     * is set first, so the fields are injected once per instance.
      */
     public final void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            ScreenInjector injector = (ScreenInjector) b();
-            ScreenFragment screenFragment = (ScreenFragment) this;
-            SingletonComponentImpl componentImpl = ((ActivityComponentImpl) injector).singletonComponent;
-            screenFragment.adManager = (AdManager) componentImpl.adManager.get();
-            screenFragment.billingManager = (BillingManager) componentImpl.billingManager.get();
+            ScreenInjector injector = (ScreenInjector) generatedComponent();
+            injector.inject((NativeAdDialogFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseLayoutInflater.cloneInContext(new D6.h_2(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 }

@@ -1,6 +1,8 @@
 package app.ui
 
-import actions.GeneralSettingsAction
+import app.databinding.*
+
+import app.airpods.guide.ActionLambda
 import app.syrirel.TapBatterySaverModeEvent
 import app.syrirel.TapShowPopupEvent
 import app.analytics.AnalyticsTracker
@@ -9,10 +11,9 @@ import app.config.AppConstants
 import app.databinding.BaseSettingsBinding
 import app.settings.ScanPolicy
 import audio.LatencyMode
-import wrappers.ConfirmCallback
 
 /**
- * The kind value picks the switch: 0 is the popup switch (toggleOne) and any other value is the
+ * The kind value picks the switch: 0 is the popup switch (toggleFour) and any other value is the
  * battery saver switch (toggleTwo).
  */
 class SettingToggleListener(
@@ -29,8 +30,8 @@ class SettingToggleListener(
                 // Both switches are premium-only. Without a purchase or premium status, the
                 // paywall opens and the switch is forced back off, so no setting is stored.
                 if (!owner.billingManager.purchased && !AppConstants.isPremium()) {
-                    owner.openPremium()
-                    binding.toggleOne.isChecked = false
+                    owner.loadAdsIfConnected()
+                    binding.toggleFour.isChecked = false
                 } else {
                     owner.reactionSetting.showPopup.set(isChecked)
                 }
@@ -39,7 +40,7 @@ class SettingToggleListener(
             else -> {
                 AnalyticsTracker.logEvent(TapBatterySaverModeEvent.instance)
                 if (!owner.billingManager.purchased && !AppConstants.isPremium()) {
-                    owner.openPremium()
+                    owner.loadAdsIfConnected()
                     binding.toggleTwo.isChecked = false
                 } else {
                     owner.appSharePreference.batterySaverMode = isChecked
@@ -49,27 +50,27 @@ class SettingToggleListener(
                         // Scan settings that already save power (any mode but LOW_LATENCY, with a
                         // policy other than ALWAYS) are switched to LOW_POWER/MANUAL without
                         // asking. The early return skips the dialog.
-                        if (scanMode.get() != LatencyMode.LOW_LATENCY) {
+                        if (scanMode.getValue() != LatencyMode.LOW_LATENCY) {
                             val scanPolicy = generalSettings.scanPolicy
                             if (scanPolicy.get() != ScanPolicy.ALWAYS) {
-                                scanMode.set(LatencyMode.LOW_POWER)
+                                scanMode.setValue(LatencyMode.LOW_POWER)
                                 scanPolicy.set(ScanPolicy.MANUAL)
                                 return
                             }
                         }
                         // The current scan setup is not a power-saving one, so ask before changing it
-                        val confirmAction = GeneralSettingsAction(generalSettings, 26)
-                        val dialog = BatterySaverDialog()
-                        dialog.onConfirm = ConfirmCallback(confirmAction, 5)
+                        val confirmAction = ActionLambda(generalSettings, 26)
+                        val dialog = ConfirmDialogFragment()
+                        dialog.confirmAction = { dialog.dismissAction = null; confirmAction() }
                         // Cancelling the dialog unchecks toggleTwo, so the switch does not stay on
                         // when the user declines.
-                        dialog.onCancel = SettingsCallback(owner, 1)
-                        dialog.show(owner.childFragmentManager, BatterySaverSheet::class.java.canonicalName)
+                        dialog.dismissAction = SettingsCallback(owner, 1)
+                        dialog.show(owner.childFragmentManager, ConfirmDialogFragment::class.java.canonicalName)
                     } else {
                         // Turning battery saver off always restores LOW_LATENCY with ALWAYS,
                         // whatever was set before.
                         val generalSettings = owner.generalSettings
-                        generalSettings.scanMode.set(LatencyMode.LOW_LATENCY)
+                        generalSettings.scanMode.setValue(LatencyMode.LOW_LATENCY)
                         generalSettings.scanPolicy.set(ScanPolicy.ALWAYS)
                     }
                 }

@@ -1,9 +1,7 @@
 package app.ui
 
 import app.databinding.BaseSettingsBinding
-import app.databinding.HelpSheetBinding
 import kotlin.jvm.internal.Lambda
-import sheets.BindingBottomSheet
 
 class SettingsCallback(
     val owner: SettingsFragment,
@@ -18,8 +16,8 @@ class SettingsCallback(
 
         when (kind) {
             0 -> {
-                val dialog: BindingBottomSheet<HelpSheetBinding> = HelpSheetDialog()
-                dialog.show(owner.childFragmentManager, HelpSheet::class.java.canonicalName)
+                val dialog = ZennoToScreen()
+                dialog.show(owner.childFragmentManager, ZennoToScreen::class.java.canonicalName)
             }
             else -> (owner.binding as BaseSettingsBinding).toggleTwo.setChecked(false)
         }

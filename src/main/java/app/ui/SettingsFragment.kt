@@ -1,10 +1,11 @@
 package app.ui
 
+import app.databinding.*
+
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
-import androidx.navigation.fragment.findNavController
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.misalio.syrirel.R
 import app.ads.AdManager
@@ -18,12 +19,10 @@ import app.util.IconResHelper
 import app.lifecycle.observe
 import app.reaction.ReactionSetting
 import app.settings2.SettingsStore
-import app.util.ActivityUtils
-import app.util.setOnClick
-import dagger.hilt.android.AndroidEntryPoint
+import app.util.isActivityDestroyed
+import extensions.onClick
 import javax.inject.Inject
 
-@AndroidEntryPoint
 class SettingsFragment() : BaseFragment<BaseSettingsBinding>() {
 
     @Inject
@@ -42,12 +41,11 @@ class SettingsFragment() : BaseFragment<BaseSettingsBinding>() {
     lateinit var adManager: AdManager
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_function_bottom
+    override fun getLayoutId(): Int = R.layout.fragment_function_bottom
 
 
 
-    override fun observeData() {
+    override fun loadData() {
         // Rebuilds the ad view each time the purchase state emits.
         observe(billingManager.purchasedLive) {
             showNativeAd()
@@ -61,7 +59,7 @@ class SettingsFragment() : BaseFragment<BaseSettingsBinding>() {
             val currentActivity = activity
             // The held ad is destroyed only while the host activity is alive, and this happens
             // before the same object is handed to the populator below.
-            if (currentActivity != null && ActivityUtils.isAlive(currentActivity)) {
+            if (currentActivity != null && currentActivity.isActivityDestroyed()) {
                 it.destroy()
             }
             try {
@@ -82,61 +80,40 @@ class SettingsFragment() : BaseFragment<BaseSettingsBinding>() {
     }
 
     override fun setupViews() {
-        binding.toggleOne.isChecked = reactionSetting.audioAlert
-        binding.toggleOne.setOnCheckedChangeListener { _, isGranted ->
-        }
-        binding.lnAudioSettings.setOnClick {
+        binding.toggleOne.isChecked = reactionSetting.inEarDetectionEnabled
+        binding.toggleOne.setOnCheckedChangeListener(SwitchCheckedListener(this, 0))
+        binding.firstRow.onClick {
             binding.toggleOne.isChecked = !binding.toggleOne.isChecked
         }
         binding.toggleThree.isChecked = appSharePreference.userCloseCaseAutomatically
-        binding.toggleThree.setOnCheckedChangeListener { _, isGranted ->
-        }
-        binding.lnClosePopup.setOnClick {
-            binding.toggleThree.isChecked = !binding.toggleThree.isChecked
-        }
-        binding.toggleFour.isChecked = reactionSetting.popupAlert
-        binding.toggleFour.setOnCheckedChangeListener { _, isGranted ->
-        }
+        binding.toggleThree.setOnCheckedChangeListener(SwitchCheckedListener(this, 1))
+        binding.thirdRow.onClick(SwitchRowClickListener(binding, 0))
+        binding.toggleFour.isChecked = reactionSetting.showPopup.getValue()
+        binding.toggleFour.setOnCheckedChangeListener(SettingToggleListener(this, binding, 0))
         // The lock icon shows only when not purchased and not restricted; line 102 states the same
         // rule the other way round.
         binding.ivLockShowPopup.visibility =
             if (!billingManager.purchased && !AppConstants.isRestricted()) View.VISIBLE else View.GONE
 
 
-        binding.lnShowPopup.setOnClick {
-            binding.toggleFour.isChecked = !binding.toggleFour.isChecked
-        }
+        binding.sixthRow.onClick(SwitchRowClickListener(binding, 1))
         binding.toggleTwo.isChecked = appSharePreference.batterySaverMode
-        binding.toggleTwo.setOnCheckedChangeListener { _, isGranted ->
-        }
-        binding.ivLockBattery.visibility =
+        binding.toggleTwo.setOnCheckedChangeListener(SettingToggleListener(this, binding, 1))
+        binding.leadingIcon.visibility =
             if (billingManager.purchased || AppConstants.isRestricted()) View.GONE else View.VISIBLE
 
 
-        binding.lnBatterySaver.setOnClick {
-            binding.toggleTwo.isChecked = !binding.toggleTwo.isChecked
-        }
+        binding.secondRow.onClick(SwitchRowClickListener(binding, 2))
 
 
-        binding.lnScanMode.setOnClick {
-            findNavController().navigate(R.id.navigation_devices)
-        }
-        binding.lnMonitorMode.setOnClick {
-            findNavController().navigate(R.id.navigation_monitor_control)
-        }
-        binding.tvRunFixIssues.setOnClick {
-            findNavController().navigate(R.id.navigation_device)
-        }
+        binding.fifthRow.onClick(MenuClickListener(this, 0))
+        binding.fourthRow.onClick(MenuClickListener(this, 1))
+        binding.titleText.onClick(MenuClickListener(this, 2))
 
         // Stored sensitivity is a fraction while the slider works in percent: 0.35 is shown as 35.
         val sliderValue = generalSettings.sensitivity * 100
         binding.slider.value = sliderValue
-        binding.slider.addOnChangeListener { slider, value, fromUser ->
-            val intValue = value.toInt()
-            // Written back as a fraction, so a slider value of 35 is stored as 0.35.
-            generalSettings.sensitivity = value / 100f
-            binding.subtitleText.text = getString(R.string.syrirel_phone_setting_paired, intValue)
-        }
+        binding.slider.addOnChangeListener(SettingsSliderListener(this, binding))
         // Sets the label once at start, because the change listener runs only on later slider
         // changes.
         binding.subtitleText.text =
@@ -159,7 +136,7 @@ class SettingsFragment() : BaseFragment<BaseSettingsBinding>() {
 
             // The icon preload runs only when online; with no context, nothing happens.
             if (isConnected) {
-                IconResHelper.preload(it)
+                IconResHelper.openZennoTo(it)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.ui
 
 import app.databinding.BaseSettingsBinding
+import com.google.android.material.slider.Slider
 
 /**
  * Slider listener for the settings screen: stores the value as a fraction and shows it as a percentage.
@@ -8,13 +9,13 @@ import app.databinding.BaseSettingsBinding
 class SettingsSliderListener(
     @JvmField val fragment: SettingsFragment,
     @JvmField val binding: BaseSettingsBinding
-) : G3.a_2 {
+) : Slider.OnChangeListener {
 
-    override fun a(slider: Any, value: Float) {
+    override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
         val settings = fragment.generalSettings
         // The slider works in percent and the stored value is a fraction, so 75 is stored as 0.75.
         val fraction = value / 100.0f
-        settings.levelPreference.update(fraction)
+        settings.sensitivity = fraction
         // The subtitle shows the value truncated to a whole percent.
         binding.subtitleText.text = fragment.getString(2131952097, value.toInt())
     }

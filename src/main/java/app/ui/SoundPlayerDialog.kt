@@ -4,18 +4,16 @@ import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
 import app.databinding.SoundDialogBinding
 import app.bluetooth.PodMonitor
-import app.util.click
+import extensions.onClick
 import com.misalio.syrirel.ui.main.MainActivity
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
 class SoundPlayerDialog : BaseDialogFragment2<SoundDialogBinding>() {
     @Inject lateinit var podMonitor: PodMonitor
     var onDismissCallback: ((Boolean) -> Unit)? = null
 
-    override val layoutId = 2131558494
+    override fun getLayoutId(): Int = 2131558494
 
     override fun setupViews() {
         with(binding!!) {
@@ -24,20 +22,22 @@ class SoundPlayerDialog : BaseDialogFragment2<SoundDialogBinding>() {
             this@SoundPlayerDialog.lifecycleScope.launch {
                 with(PodMonitorCoroutine(this@SoundPlayerDialog, soundBinding)) { run() }
             }
+            this@SoundPlayerDialog.lifecycleScope.launch { with(SoundAnimationCoroutine(this@SoundPlayerDialog)) { run() } }
+            (activity as MainActivity).startPlayer()
 
-            ivClose.click {
+            ivClose.onClick {
                 this@SoundPlayerDialog.dismiss()
             }
 
             // Reports false before stopping the player and closing; onDismiss then stops the
             // player again.
-            lnButton.click {
+            lnButton.onClick {
                 this@SoundPlayerDialog.onDismissCallback?.invoke(false)
                 (activity as MainActivity).stopPlayer()
                 this@SoundPlayerDialog.dismiss()
             }
 
-            lnStopSound.click {
+            lnStopSound.onClick {
                 this@SoundPlayerDialog.dismiss()
             }
         }

@@ -1,19 +1,23 @@
 package app.ui
 
+import app.zennoto.ui.BaseBindingFragment
+
 import com.misalio.syrirel.R
 import com.misalio.syrirel.data.dto.Theme
 import app.syrirel.DeviceCatalog
 import app.syrirel.ui.PermissionAdapterHolder
 import app.billing.BillingManager
 import app.databinding.RecyclerBaseBinding
-import app.zennoto.ui.submitList
+import app.zennoto.ui.BaseListAdapter
+import app.settings.ThemeClickHandler
+import app.util.IconResHelper
 import app.lifecycle.observe
 import app.settings2.SettingsStore
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ThemeFragment : BaseRecyclerFragment<RecyclerBaseBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class ThemeFragment : Hilt_ThemeFragment<RecyclerBaseBinding>() {
 
     @Inject
     lateinit var billingManager: BillingManager
@@ -21,34 +25,29 @@ class ThemeFragment : BaseRecyclerFragment<RecyclerBaseBinding>() {
     @Inject
     lateinit var appSharePreference: SettingsStore
 
-    override val layoutId: Int
-        get() = R.layout.fragment_bottom_dialog_choose_theme
+    override fun getLayoutId(): Int = R.layout.fragment_bottom_dialog_choose_theme
 
 
 
-    private val themeAdapter = PermissionAdapterHolder(2)
+    val themeAdapter = PermissionAdapterHolder(2)
 
     override fun setupViews() {
         // Marks the theme whose id equals the stored main theme as selected.
-        val themes = DeviceCatalog.darkThemes.map { item ->
+        val themes = DeviceCatalog.DARK_THEMES.map { item ->
+            item as Theme
             item.copy(isSelected = item.themeId == appSharePreference.userThemeMainPod2)
         }
 
         // This first list is replaced at line 352 by an identical mapping.
-        themeAdapter.submitList(themes)
+        BaseListAdapter.setItems(themeAdapter, themes)
 
-        val selectedThemes = DeviceCatalog.darkThemes.map { item ->
+        val selectedThemes = DeviceCatalog.DARK_THEMES.map { item ->
+            item as Theme
             item.copy(isSelected = item.themeId == appSharePreference.userThemeMainPod2)
         }
 
-        themeAdapter.clickCallback = { item, _ ->
-            val theme = item as Theme
-
-
-            themeAdapter.isEnabled = themeAdapter.currentList.any {
-                it is Theme && it.isSelected && it.themeId != theme.themeId
-            }
-        }
+        themeAdapter.onItemClick = ThemeClickHandler(this, themeAdapter, 2)
+        themeAdapter.onLockedClick = { context?.let { IconResHelper.openZennoTo(it) } }
 
         val list = binding.list
         // Runs the layout animation again whenever a row is bound.
@@ -56,14 +55,12 @@ class ThemeFragment : BaseRecyclerFragment<RecyclerBaseBinding>() {
             list.scheduleLayoutAnimation()
         }
         list.adapter = themeAdapter
-        themeAdapter.submitList(selectedThemes)
-
-        observeData()
+        BaseListAdapter.setItems(themeAdapter, selectedThemes)
     }
 
-    override fun observeData() {
-        observe(billingManager.purchasedLive) {
-
+    override fun loadData() {
+        observe(billingManager.purchasedLive) { purchased ->
+            if (purchased) BaseListAdapter.setItems(themeAdapter, themeAdapter.items.map { (it as Theme).copy(isLock = false) })
         }
     }
 

@@ -1,14 +1,16 @@
 package app.ui
 
+import app.databinding.*
+
 import android.view.View
-import app.databinding.SwitchBinding
+import app.databinding.RadioGroupBinding
 
 /**
  * Row tap handler that flips a power-mode switch by index; 0 and 1 pick the first two switches,
  * anything else the low latency one.
  */
 class ToggleClickListener(
-    private val binding: SwitchBinding,
+    private val binding: RadioGroupBinding,
     private val description: Int
 ) : android.view.View.OnClickListener {
     override fun onClick(view: android.view.View) {

@@ -1,12 +1,13 @@
 package app.ui
 
+import app.databinding.*
+
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.databinding.HelpSheetBinding
-import app.errors.asLog
-import app.extensions.onClick
+import app.databinding.LottieCardBase
+import extensions.onClick
 import app.log.LogLevel
 import app.log.Logger2
 import app.scan.ScanController
@@ -15,13 +16,13 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ZennoToScreen: BaseFragment<HelpSheetBinding>() {
+class ZennoToScreen: BaseFragment<LottieCardBase>() {
     private val scanController: ScanController by viewModels()
 
-    override fun getLayoutId(): Int = R.layout.help_sheet
+    override fun getLayoutId(): Int = R.layout.fragment_dialog_fix_connection_issues
 
-    override fun observeStore() {
-        binding!!.ivClose.onClick { finish() }
+    override fun setupViews() {
+        binding!!.ivClose.onClick { dismiss() }
 
         val viewModel = scanController
         val scope = viewModel.viewModelScope
@@ -35,12 +36,12 @@ class ZennoToScreen: BaseFragment<HelpSheetBinding>() {
             }
         } catch (e: CancellationException) {
             if (Logger2.hasListeners()) {
-                Logger2.dispatch("ZennoToActivity", LogLevel.WARN, "launch()ed coroutine was canceled (scope=$scope): ${e.asLog()}")
+                Logger2.dispatch("ZennoToActivity", LogLevel.WARN, "launch()ed coroutine was canceled (scope=$scope): $e")
             }
         }
     }
 
-    override fun refreshStatus() {
+    override fun loadData() {
         lifecycleScope.launch {
             // Collection stops with the lifecycle scope; a state that is neither ready nor failed
             // leaves the progress views showing.

@@ -1,5 +1,9 @@
 package app.widget
 
+import dagger.hilt.android.AndroidEntryPoint
+
+import app.zennoto.ui.BaseBindingFragment
+
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ActiveDeviceBinding
@@ -8,26 +12,27 @@ import com.misalio.syrirel.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class BatteryWidget : BaseWidget<ActiveDeviceBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class BatteryWidget : Hilt_BatteryWidget<ActiveDeviceBinding>() {
     @Inject
     lateinit var appSharePreference: SettingsStore
 
     override fun getLayoutId(): Int = R.layout.fragment_small_widget
 
-    override fun onBind() {
+    override fun setupViews() {
         // Throws if the binding is not set when onBind runs.
         val activeBinding = binding!!
 
         // Each collect suspends for as long as its flow runs, so every preference gets its own
         // coroutine.
         lifecycleScope.launch {
-            appSharePreference.getPreferences2().getBoolean("SHOW_APP_DEVICE_NAME_WIDGET", true)
+            appSharePreference.preferences2.getBoolean("SHOW_APP_DEVICE_NAME_WIDGET", true)
                 .asFlow()
                 .collect(VisibilityCollector(0, activeBinding))
         }
 
         lifecycleScope.launch {
-            appSharePreference.getPreferences2().getBoolean("SHOW_SIGNAL_WIDGET", true)
+            appSharePreference.preferences2.getBoolean("SHOW_SIGNAL_WIDGET", true)
                 .asFlow()
                 .collect(VisibilityCollector(1, activeBinding))
         }
@@ -44,7 +49,7 @@ class BatteryWidget : BaseWidget<ActiveDeviceBinding>() {
 
             lifecycleScope.launch {
                 // Each theme ID emitted restyles the icons and text colors.
-                appSharePreference.getPreferences2().getInt("THEME_ID_WIDGET")
+                appSharePreference.preferences2.getInt("THEME_ID_WIDGET")
                     .asFlow()
                     .collect(
                         ThemeColorCollector(

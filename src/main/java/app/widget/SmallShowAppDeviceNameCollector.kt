@@ -11,7 +11,7 @@ internal class SmallShowAppDeviceNameCollector(
      * ends.
      */
     suspend fun run() {
-        host.appSharePreference.getPreferences2().getBoolean(
+        host.appSharePreference.preferences2.getBoolean(
             "SHOW_APP_DEVICE_NAME_WIDGET",
             true,
         ).asFlow().collect(

@@ -1,5 +1,7 @@
 package app.widget
 
+import app.databinding.*
+
 import androidx.viewbinding.ViewBinding
 import app.databinding.ActiveDeviceBinding
 import app.databinding.DeviceImageBinding
@@ -51,9 +53,9 @@ internal class ThemeColorCollector(
                 ).forEach { (target, iconRes) -> target.setBackgroundResource(iconRes) }
                 listOf(
                     activeBinding.tvAirpodsName,
-                    activeBinding.tvLeftBattery,
-                    activeBinding.tvRightBattery,
-                    activeBinding.tvCaseBattery,
+                    activeBinding.leftBatteryText,
+                    activeBinding.rightBatteryText,
+                    activeBinding.caseBatteryText,
                     activeBinding.tvSignal,
                 ).forEach { text ->
                     text.setTextColor(if (active) activeColor else inactiveColor)

@@ -1,5 +1,7 @@
 package app.widget
 
+import app.databinding.*
+
 import android.view.View
 import app.databinding.ActiveDeviceBinding
 import kotlinx.coroutines.flow.FlowCollector

@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * Stand-in for the Play Billing client, as the Play Store cannot be reached here. It connects at
- * once, answers product details with plain values for the product ids asked, and owns no
+ * once, answers product details with plain values for the product ids asked (an id naming a
+ * lifetime product is a one-time product, any other a subscription), and owns no
  * purchase: a purchase flow ends cancelled. Only a caller's own {@link #recordPurchase} (a test's)
  * makes a purchase, which then reaches the purchases listener as a real purchase would. Every
  * answer comes on the main thread, as the real client's do.
@@ -78,7 +79,12 @@ public class BillingClient {
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
         List<ProductDetails> details = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.getProductList()) {
-            details.add(new ProductDetails(product.getProductId(), product.getProductType()));
+            // A product is sold as one type: an id that names a lifetime product is a one-time
+            // product, any other id a subscription, and it is answered for that type only.
+            String type = product.getProductId().contains("lifetime") ? ProductType.INAPP : ProductType.SUBS;
+            if (type.equals(product.getProductType())) {
+                details.add(new ProductDetails(product.getProductId(), type));
+            }
         }
         main.post(() -> responseListener.onProductDetailsResponse(BillingResult.of(BillingResponseCode.OK), details));
     }

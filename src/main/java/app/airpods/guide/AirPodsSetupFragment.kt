@@ -1,30 +1,31 @@
 package app.airpods.guide
 
-import app.databinding.AirPodsSetupBinding
+import app.databinding.*
+
+import app.zennoto.ui.ViewBindingFragment
+
+import app.databinding.FragmentSetupBinding
+import com.misalio.syrirel.R
 import app.util.IconResHelper
-import util.setOnClick
+import extensions.onClick
 
 /**
  * AirPods pairing guide screen.
  */
-class AirPodsSetupFragment : BindingFragment<AirPodsSetupBinding>() {
+class AirPodsSetupFragment : ViewBindingFragment<FragmentSetupBinding>() {
 
     /**
      * Layout inflated for this screen; the binding fields used below come from it.
      */
-    override fun getLayoutResId(): Int = R.layout.airpods_setup
+    override fun getLayoutId(): Int = R.layout.fragment_setup
 
     /**
      * Each card's text comes from a string resource, and only the listed phrases are made bold; a
      * phrase absent from the resource text simply gets no styling.
      */
-    override fun bindViews() {
+    override fun initViews() {
         // Help link
-        binding.lnAndroidHelp.setOnClick {
-            // Fragment may be detached when the click lands, so context can be null; the help
-            // launch is skipped then.
-            context?.let { IconResHelper.launchHelp(it) }
-        }
+        binding.lnAndroidHelp.onClick(ClickHandler(this, 0))
 
         // --- Settings card ---
         binding.textSettings.setText(

@@ -1,21 +1,25 @@
 package app.airpods.guide
 
+import app.databinding.*
+
+import app.zennoto.ui.ViewBindingFragment
+
 import android.text.method.LinkMovementMethod
 import app.analytics.AnalyticsTracker
 import app.databinding.StatsGridBinding
-import base.BaseActivity
+import app.zennoto.ui.BaseActivity
+import com.misalio.syrirel.R
 import app.util.IconResHelper
-import util.ActivityUtils
 
 /**
  * FAQ screen; reuses the stats grid layout, so its caption fields hold the question and answer
  * texts.
  */
-class FaqFragment : SimpleBindingFragment<StatsGridBinding>() {
+class FaqFragment : ViewBindingFragment<StatsGridBinding>() {
 
-    override fun getLayoutResId(): Int = R.layout.fragment_support
+    override fun getLayoutId(): Int = R.layout.fragment_support
 
-    override fun bindViews() {
+    override fun initViews() {
         // Shared bold terms for the first caption; numbered steps and menu paths must match the
         // resource wording exactly to be styled.
         val thirdBold = listOf(
@@ -82,15 +86,9 @@ class FaqFragment : SimpleBindingFragment<StatsGridBinding>() {
         if (ctx != null) {
             // Cast assumes the hosting activity is a BaseActivity; any other host throws
             // ClassCastException here.
-            val hostActivity = ctx as BaseActivity
-            IconResHelper.addLink(ctx = hostActivity, s = spannable, subString = linkA) {
-                activity?.let { ActivityUtils.finish(it) }
-                Unit
-            }
-            IconResHelper.addLink(ctx = hostActivity, s = spannable, subString = linkB) {
-                AnalyticsTracker.openStore(hostActivity)
-                Unit
-            }
+            val hostActivity = ctx as BaseActivity<*>
+            IconResHelper.applyClickSpan(hostActivity, spannable, linkA) { ActionLambda(this, 0)() }
+            IconResHelper.applyClickSpan(hostActivity, spannable, linkB) { ActionLambda(hostActivity, 1)() }
         }
 
         binding.secondCaption.setText(spannable)

@@ -1,19 +1,22 @@
 package app.airpods.guide
 
+import app.databinding.*
+
+import app.zennoto.ui.ViewBindingFragment
+
 import android.text.SpannableString
 import com.misalio.syrirel.R
 import app.databinding.BaseDetailTextBinding
 import app.util.IconResHelper
 
-class FindMyFragment : BaseDetailFragment<BaseDetailTextBinding>() {
+class FindMyFragment : ViewBindingFragment<BaseDetailTextBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_find
     }
 
-    override fun setupContent() {
-        // Assumes the binding is already inflated; a null binding throws here.
-        val base: BaseDetailTextBinding = this.views!!
+    override fun initViews() {
+        val base: BaseDetailTextBinding = binding
 
         var time = getString(R.string.find_my_desc1)
         // Phrases are matched against the resource text, so editing the string resource without

@@ -1,19 +1,22 @@
 package app.airpods.guide
 
+import app.databinding.*
+
+import app.zennoto.ui.ViewBindingFragment
+
 import android.text.SpannableString
 import com.misalio.syrirel.R
 import app.databinding.TextPanelBaseBinding
 import app.util.IconResHelper
 
-class TroubleshootFragment : BaseBindingFragment<TextPanelBaseBinding>() {
+class TroubleshootFragment : ViewBindingFragment<TextPanelBaseBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_battery
     }
 
-    override fun setupContent() {
-        // Assumes the binding is already inflated; a null binding throws here.
-        val base: TextPanelBaseBinding = this.views!!
+    override fun initViews() {
+        val base: TextPanelBaseBinding = binding
         var time = getString(R.string.paired_devices)
         // Each listed phrase is marked inside the string; the "·" entry marks the bullet
         // characters too.
@@ -23,7 +26,7 @@ class TroubleshootFragment : BaseBindingFragment<TextPanelBaseBinding>() {
                 "·"
             )
         )
-        base.text1.text = spannable
+        base.text2.text = spannable
 
         time = getString(R.string.battery_saver_title)
         spannable = IconResHelper.highlight(
@@ -33,9 +36,9 @@ class TroubleshootFragment : BaseBindingFragment<TextPanelBaseBinding>() {
                 "·"
             )
         )
-        base.text3.text = spannable
+        base.text4.text = spannable
 
-        // The battery saver description lands in text2 while its title goes to text3, so the view
+        // The battery saver description lands in text3 while its title goes to text4, so the view
         // order differs from the fetch order.
         time = getString(R.string.battery_saver_desc)
         spannable = IconResHelper.highlight(
@@ -45,9 +48,9 @@ class TroubleshootFragment : BaseBindingFragment<TextPanelBaseBinding>() {
                 "·"
             )
         )
-        base.text2.text = spannable
+        base.text3.text = spannable
 
-        // The troubleshooting steps fill text0, the first slot, though they are fetched fourth.
+        // The troubleshooting steps fill text1, the first slot, though they are fetched fourth.
         time = getString(R.string.battery_not_updating_text)
         spannable = IconResHelper.highlight(
             time, listOf(
@@ -59,7 +62,7 @@ class TroubleshootFragment : BaseBindingFragment<TextPanelBaseBinding>() {
                 "·"
             )
         )
-        base.text0.text = spannable
+        base.text1.text = spannable
 
         // Numbered step markers "2." to "5." are listed apart from "1. Long press", so each step
         // number is marked on its own.
@@ -76,11 +79,11 @@ class TroubleshootFragment : BaseBindingFragment<TextPanelBaseBinding>() {
                 "place it where convenient"
             )
         )
-        base.text5.text = spannable
+        base.text6.text = spannable
 
         time = getString(R.string.widget_style)
-        spannable = IconResHelper.highlight(time, listOf("Style > Widget"))
-        base.text4.text = spannable
+        spannable = IconResHelper.highlightWords(time, listOf("Style > Widget"))
+        base.text5.text = spannable
 
         time = getString(R.string.widget_note)
         spannable = IconResHelper.highlight(
@@ -90,6 +93,6 @@ class TroubleshootFragment : BaseBindingFragment<TextPanelBaseBinding>() {
                 "·"
             )
         )
-        base.text6.text = spannable
+        base.text7.text = spannable
     }
 }

@@ -12,8 +12,8 @@ class PermissionListLoader(
      * emissions are ignored.
      */
     suspend fun load() {
-        val liveData = `this`.permissionsLiveData
-        val permissionList = `this`.repository.permissionFlow.first()
+        val liveData = `this`.devices
+        val permissionList = `this`.permissionTool.permissionFlow.first()
         // An empty permission list still publishes an empty list, which clears what was shown
         // before.
         val result = permissionList.map { permission ->
@@ -24,6 +24,6 @@ class PermissionListLoader(
         }
 
         /* Publish every permission as not granted */
-        liveData.k(result.toMutableList())
+        liveData.postValue(result.toMutableList())
     }
 }

@@ -12,18 +12,17 @@ import kotlinx.coroutines.flow.transformLatest
 class PodDeviceMapper(private val `$arity`: Int, private val `this`: PodSetupViewModel) {
     /* Maps a device to its PodDeviceType */
     private fun mapDevice(airpodsDevice: AirpodsDevice): PodDeviceType {
-        return `this`.mapToType(airpodsDevice)
+        return `this`.createDeviceType(airpodsDevice)
     }
 
     suspend fun invoke(collector: FlowCollector<Any?>, intent: Any?): Unit {
         when (`$arity`) {
             0 -> {
-                // True follows the live device flow; false emits the default list through
-                // DeviceListFlow.
+                // True follows the live device flow; false emits the default list once.
                 val source = if (intent as Boolean) {
-                    `this`.deviceRepository.deviceFlow
+                    `this`.podMonitor.deviceFlow
                 } else {
-                    DeviceListFlow(`this`.deviceRepository.default, 0)
+                    flowOf(`this`.podMonitor.default)
                 }
 
                 collector.emitAll(source)
@@ -75,7 +74,7 @@ class PodDeviceMapper(private val `$arity`: Int, private val `this`: PodSetupVie
                 } else {
                     // transformLatest cancels the previous inner flow each time the enabled flag
                     // changes.
-                    `this`.statusRepository.statusStore.enabledFlow.transformLatest<Any?, Any?> { value ->
+                    `this`.bluetoothManager.devicesFlow.transformLatest<Any?, Any?> { value ->
                         PodDeviceMapper(0, `this`).invoke(this, value)
                     }
                 }

@@ -1,8 +1,13 @@
 package app.pods.ui
 
-import I7.t_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
 import app.syrirel.PermissionState
 import app.bluetooth2.BluetoothCoordinator
 import com.misalio.syrirel.data.dto.AirpodsPermission
@@ -16,12 +21,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.bluetooth.PodMonitor
 import permissions.PermissionType
-import s4.v0_2
 import java.time.Instant
 
-class PodSetupViewModel(
+@HiltViewModel
+class PodSetupViewModel @Inject constructor(
     val podMonitor: PodMonitor,
-    bluetoothManager: BluetoothCoordinator,
+    val bluetoothManager: BluetoothCoordinator,
     val generalSettings: GeneralSettings,
     val permissionTool: DeviceMonitor,
 ) : ViewModel() {
@@ -29,8 +34,15 @@ class PodSetupViewModel(
     val state = MutableStateFlow<Any?>(null)
     val devicesLive = MutableLiveData<Any?>()
     val permissions = ArrayList<PermissionType>()
+    /** The permission rows; also read as permissionsLiveData and liveState. */
     val devices = MutableLiveData<List<AirpodsPermission>>()
     val grantedPermissions = ArrayList<PermissionType>()
+
+    /** The main device's row type, as the device list last mapped it; null with none. */
+    val typeChannel = MutableStateFlow<PodDeviceType?>(null)
+
+    /** The music volume to put back once the find-my sound stops. */
+    var volume = 0
     /**
      * Kind 0 needs an array of flows and needs context to be this view model. The permission flow
      * is combined twice, once raw and once through PodDeviceMapper task type 2. The cast to
@@ -40,17 +52,10 @@ class PodSetupViewModel(
         0,
         state = arrayOf<Flow<*>>(
             permissionTool.permissionFlow,
-            v0_2.X(
-                t_2.s(
-                    permissionTool.permissionFlow,
-                    PodDeviceMapper(
-                        taskName = null,
-                        managedList = this,
-                        taskType = 2,
-                    )
-                )
-            ),
-            generalSettings.store.state as MutableStateFlow<*>,
+            permissionTool.permissionFlow.transformLatest<Any?, Any?> { value ->
+                PodDeviceMapper(2, this@PodSetupViewModel).invoke(this, value)
+            }.conflate(),
+            generalSettings.connectionState.asFlow(),
             bluetoothManager.devicesFlow,
             podMonitor.podsFlow,
         ),
@@ -58,28 +63,42 @@ class PodSetupViewModel(
     )
     var updateCount = 0
 
+    /** New missing permissions join the rows as they appear. */
+    init {
+        viewModelScope.launch { StateCollectLambda(this@PodSetupViewModel).run() }
+    }
+
+    /** Forgets the devices heard so far, so the scan lists them afresh. */
+    suspend fun recheck() {
+        podMonitor.updateDeviceState()
+    }
+
     /**
      * The first matching branch wins, and each call stamps the current time.
      */
     fun createDeviceType(device: AirpodsDevice) : PodDeviceType {
         return when (device) {
             is AirpodsCaseDevice -> PodDeviceType(
-                date = Instant.now(),
-                data = device,
-                taskId = 0,
+                now = Instant.now(),
+                device = device,
+                type = 0,
             )
             is GenericDeviceInfo -> PodDeviceType(
-                date = Instant.now(),
-                data = device,
-                taskId = 1,
+                now = Instant.now(),
+                device = device,
+                type = 1,
             )
             else -> PodDeviceType(
-                date = Instant.now(),
-                data = device,
-                taskId = 2,
+                now = Instant.now(),
+                device = device,
+                type = 2,
             )
         }
     }
+
+    /** The names the permission callbacks use. */
+    val selected get() = grantedPermissions
+    fun refresh() = updatePermissions()
 
     fun updatePermissions() {
         // Nothing happens until devices has been given a value.
@@ -93,7 +112,7 @@ class PodSetupViewModel(
             val isGranted = grantedPermissions.contains(type)
             permissions.find {
                 it.permission == type
-            }?.granted = if (isGranted) {
+            }?.isGranted = if (isGranted) {
                 PermissionState.GRANTED
             } else {
                 PermissionState.DENIED

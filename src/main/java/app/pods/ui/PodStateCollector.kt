@@ -4,26 +4,15 @@ import app.settings.SettingsFragment3
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import device.AirpodsCaseDevice
-import device.AirpodsDevice
-import app.databinding.AdvancedSettingsBinding
-import app.databinding.ImageTextRowBinding
-import app.splash.flow.SplashDelayCoroutine
+import app.databinding.FragmentPopupStyleBinding
+import app.splash.flow.navigateAfterDelay
 import app.zennoto.ui.BaseActivity
 import app.config.AppConstants
 import app.network.UiEvent
-import app.status.NetworkAwareScreen
 import com.misalio.syrirel.data.dto.AirpodsPermission
 import com.misalio.syrirel.ui.splash.SplashActivity
 import com.misalio.core.ui.nonetwork.NoNetworkActivity
 import android.content.Intent
-import H7.z_2
-import J7.c_2
-import app.connection.ConnectionState
-import app.connection.ConnectionStateHolder
-import app.connectivity.NetworkEvent
-import app.connectivity.NetworkOffline
-import app.connectivity.NetworkOnline
 import app.analytics.AnalyticsTracker
 import kotlinx.coroutines.flow.FlowCollector
 import permissions.PermissionType
@@ -47,7 +36,7 @@ class PodStateCollector(
 
                 // A list that is still unset counts as empty, so the first emission adds every
                 // permission.
-                val currentList = viewModel.permissionsLiveData.d() ?: mutableListOf()
+                val currentList = viewModel.devices.value ?: mutableListOf()
                 // Compared by permission alone, so an entry already in the list keeps its current
                 // state.
                 val filteredPermissions = permissions.filter { permission ->
@@ -59,7 +48,7 @@ class PodStateCollector(
                 }
                 /* Put the new permissions in front of the current ones */
                 if (result.isNotEmpty()) {
-                    viewModel.permissionsLiveData.k((result + currentList).toMutableList())
+                    viewModel.devices.postValue((result + currentList).toMutableList())
                 }
             }
             1 -> {
@@ -73,24 +62,16 @@ class PodStateCollector(
                         /* Without premium or a purchase, wait before going on */
                         val goNext = AppConstants.isPremium() || activity.billingManager.purchased
                         if (!goNext) {
-                            activity.navigateAfterDelay()
+                            SplashActivity.navigateAfterDelay(activity)
                             return
                         }
-                        activity.lifecycleScope.launch(block = SplashDelayCoroutine(activity, null))
+                        activity.lifecycleScope.launch { activity.navigateAfterDelay() }
                     }
                     else -> {
                         // Every event other than NAVIGATE starts the next activity at once.
-                        activity.startActivity(activity.next)
+                        activity.startActivity(SplashActivity.getNextIntent(activity))
                     }
                 }
-            }
-            2 -> {
-                /* Adds each value to the target collection */
-                (`this` as MutableCollection<Any?>).add(value)
-            }
-            3 -> {
-                /* Sends the value to the producer's channel, null replaced by the marker object */
-                (`this` as z_2).d.f(value ?: c_2.b)
             }
             4 -> {
                 // Five or more connections switch the header to the offer colors and image; for
@@ -101,7 +82,7 @@ class PodStateCollector(
                 val fragment = `this` as SettingsFragment3
                 // Throws if the binding is already gone; reaching this branch assumes the view
                 // still exists.
-                val binding = fragment.binding!! as AdvancedSettingsBinding
+                val binding = fragment.binding!! as FragmentPopupStyleBinding
                 val context = fragment.context
 
                 // Without a context no color can be resolved, so the header is left as it is.
@@ -132,7 +113,7 @@ class PodStateCollector(
 
                 when (value) {
                     UiEvent.NO_CONNECTION -> {
-                        val activity = `this` as BaseActivity
+                        val activity = `this` as BaseActivity<*>
                         // A failed launch is logged instead of thrown, so the collection keeps
                         // running.
                         try {
@@ -153,34 +134,6 @@ class PodStateCollector(
                         (`this` as NoNetworkActivity).finish()
                     }
                     else -> {
-                    }
-                }
-            }
-            7 -> {
-                value as ConnectionState
-                val holder = `this` as ConnectionStateHolder
-
-                holder.currentState.set(value)
-            }
-            8 -> {
-                value as AirpodsDevice
-                // Devices that are not case devices leave the row images unchanged.
-                if (value is AirpodsCaseDevice) {
-                    val binding = `this` as ImageTextRowBinding
-                    binding.ivPrimary.setImageResource(value.primaryImageRes())
-                    binding.ivSecondary.setImageResource(value.secondaryImageRes())
-                }
-            }
-            else -> {
-                // Events that are neither online nor offline are ignored.
-                value as NetworkEvent
-                val viewModel = `this` as NetworkAwareScreen
-                when (value) {
-                    is NetworkOnline -> {
-                        NetworkAwareScreen.updateNetworkState(viewModel, true)
-                    }
-                    is NetworkOffline -> {
-                        NetworkAwareScreen.updateNetworkState(viewModel, false)
                     }
                 }
             }

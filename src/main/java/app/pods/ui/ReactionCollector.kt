@@ -1,14 +1,12 @@
 package app.pods.ui
 
-import Y.H_2
-import Y.I_2
 import app.log.LogLevel
 import app.log.Logger2
 import device.AirpodsDevice
 import device.DeviceId
 import kotlinx.coroutines.flow.FlowCollector
 import reaction.PodReaction
-import util.StringUtils
+
 
 /**
  * Collector shared by several flow operators. [kind] selects how a value is handled
@@ -24,29 +22,10 @@ class ReactionCollector(
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
-            3 -> {
-                // For kind 3, a value of type I_2 always fails. A c_2 value forwards its payload,
-                // and k_2 and j values rethrow theirs, so no error is ever emitted as a value.
-                value as H_2<*>
-                when (value) {
-                    is I_2 -> {
-                        error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                    }
-                    is Y.c_2<*> -> {
-                        downstream.emit(value.a)
-                    }
-                    is Y.k_2<*> -> {
-                        throw value.a
-                    }
-                    is Y.j<*> -> {
-                        throw value.a
-                    }
-                }
-            }
             0 -> {
                 // A null device becomes an empty list, so downstream always receives a list.
                 value as AirpodsDevice?
-                downstream.emit(if (value != null) StringUtils.asList(value) else emptyList<Any?>())
+                downstream.emit(if (value != null) listOf(value) else emptyList<Any?>())
             }
             1 -> {
                 // Kind 1 drops null values instead of forwarding them.

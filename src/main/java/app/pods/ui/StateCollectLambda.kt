@@ -8,6 +8,6 @@ class StateCollectLambda(private val `this`: PodSetupViewModel) {
 
         // Suspends for as long as the flow runs; it only ends when the flow completes or the
         // coroutine is cancelled.
-        `this`.repository.permissionFlow.collect(lambda)
+        `this`.permissionTool.permissionFlow.collect(lambda)
     }
 }

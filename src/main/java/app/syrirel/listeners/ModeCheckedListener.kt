@@ -1,5 +1,7 @@
 package app.syrirel.listeners
 
+import app.databinding.*
+
 import android.widget.CompoundButton
 import app.syrirel.AnalyticsEvent
 import com.misalio.syrirel.ui.boarding.monitor.MonitorActivity

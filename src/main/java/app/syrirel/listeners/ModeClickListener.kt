@@ -1,5 +1,7 @@
 package app.syrirel.listeners
 
+import app.databinding.*
+
 import app.settings.BackgroundAccess
 import android.content.Intent
 import android.view.View

@@ -1,12 +1,11 @@
 package app.syrirel.ui
 
 /**
- * Collects device lists for the fragment's lifetime; every list goes to the kind 0 branch of the
- * collector.
+ * Collects the home tab's device lists for the fragment's lifetime; every list goes to the kind 0
+ * branch of the collector.
  */
 suspend fun PermissionFragment.observeAirpods() {
-    val viewModel = getViewModel()
-    I7.s_2(viewModel.devices, null).collect(
+    viewModel.combinedFlow.collect(
         AirpodsStateCollector(this, 0)
     )
 }

@@ -1,5 +1,9 @@
 package app.syrirel.ui
 
+import app.databinding.*
+
+import extensions.onClick
+
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.zennoto.ui.BaseListAdapter
@@ -14,7 +18,6 @@ import device.SwitchDeviceInfo
 import device.GenericDeviceInfo
 import app.util.IconResHelper
 import device.StatefulDeviceInfo
-import app.views.ViewExtensions
 import com.misalio.syrirel.data.dto.PodDeviceType
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -60,8 +63,8 @@ class AirpodsStateCollector(
 
                 // Any open dialog is dismissed once the first list arrives and the field is
                 // cleared, so later emissions find null and skip the dismiss.
-                fragment.dialog?.dismiss()
-                fragment.dialog = null
+                fragment.setupDialog?.dismiss()
+                fragment.setupDialog = null
             }
 
             else -> {
@@ -105,12 +108,12 @@ class AirpodsStateCollector(
                             // This branch draws on the content card and hides the toolbar card, so
                             // only one card shows at a time.
                             binding.toolbarBinding.clMainPod.visibility = View.GONE
-                            val store = fragment.appSharePreference
+                            val store = fragment.settingsStore
                             // A visual style of 0 selects the outlined images.
-                            val isOutlined = store.getUserVisualStyle2() == 0
+                            val isOutlined = store.userVisualStyle2 == 0
                             // Theme values of 5 and above count as dark, e.g. 4 is light and 5 is
                             // dark.
-                            val isDark = store.getUserThemeMainPod2() >= 5
+                            val isDark = store.userThemeMainPod2 >= 5
 
                             val contentBinding = binding.contentBinding
 
@@ -120,13 +123,13 @@ class AirpodsStateCollector(
                             )
 
                             val toTint = arrayOf(
-                                contentBinding.tvStatus,
+                                contentBinding.labelText,
                                 contentBinding.tvBatteryLeft,
                                 contentBinding.tvBatteryRight,
                                 contentBinding.tvBatteryCase,
                                 contentBinding.tvSignal,
-                                contentBinding.tvDeviceName,
-                                contentBinding.tvDeviceType
+                                contentBinding.captionText,
+                                contentBinding.detailText
                             )
                             for (tv in toTint) {
                                 tv.setTextColor(
@@ -152,14 +155,14 @@ class AirpodsStateCollector(
                             contentBinding.ivToolIconAlt.setImageResource(if (isDark) 2131231260 else 2131231259)
                             contentBinding.ivSmallIcon.setImageResource(if (isDark) 2131231179 else 2131231177)
                             contentBinding.ivThemeMain.setImageResource(
-                                IconResHelper.mainIconRes(store.getUserThemeMainPod2())
+                                IconResHelper.getPodIconRes(store.userThemeMainPod2)
                             )
                             contentBinding.ivThemeFrame.setImageResource(
-                                IconResHelper.frameIconRes(store.getUserThemeMainPod2())
+                                IconResHelper.getCaseIconRes(store.userThemeMainPod2)
                             )
                             contentBinding.clMainPod.visibility = View.VISIBLE
-                            contentBinding.tvDeviceName.text = store.userMainPodName
-                            contentBinding.tvDeviceType.text = info.model.displayName()
+                            contentBinding.captionText.text = store.userMainPodName
+                            contentBinding.detailText.text = info.model.displayName()
 
                             contentBinding.rowA.setImageResource(
                                 if (isOutlined) info.primaryOutlinedImage() else info.primaryImage()
@@ -238,7 +241,7 @@ class AirpodsStateCollector(
                             // lnState is hidden here when there is no state but is never shown
                             // again, so once hidden it stays hidden.
                             if (info is StatefulDeviceInfo) {
-                                contentBinding.tvStatus.text = store.context.getString(info.state.labelRes)
+                                contentBinding.labelText.text = store.context.getString(info.state.labelRes)
                                 // In the dark theme the icon is picked from the state's label resource
                                 val stateIcon =
                                     if (isDark) when (info.state.labelRes) {
@@ -269,19 +272,15 @@ class AirpodsStateCollector(
                             // Only theme 5 uses the alternate model image; other dark themes, 6
                             // and above, use the normal one.
                             contentBinding.ivModel.setImageResource(
-                                if (store.getUserThemeMainPod2() == 5) info.model.altImageRes() else info.model.imageRes()
+                                if (store.userThemeMainPod2 == 5) info.model.altImageRes() else info.model.imageRes()
                             )
 
                             // Click handlers are set again on every emission, and the number picks
                             // the action: 6 and 7 here, 1 and 2 on the toolbar card.
-                            ViewExtensions.setClickAction(
-                                contentBinding.lnFindMySyrirel,
-                                PermissionsClickListener(fragment, 6)
+                            contentBinding.innerLayout.onClick(PermissionsClickListener(fragment, 6)
                             )
 
-                            ViewExtensions.setClickAction(
-                                contentBinding.clMainPod,
-                                PermissionsClickListener(fragment, 7)
+                            contentBinding.rootLayout.onClick(PermissionsClickListener(fragment, 7)
                             )
                         }
 
@@ -293,12 +292,12 @@ class AirpodsStateCollector(
                             // With no context attached, the function returns early, after the
                             // content card is hidden but before the toolbar card is filled in.
                             val ctx = fragment.context ?: return
-                            val store = fragment.appSharePreference
+                            val store = fragment.settingsStore
                             val mainBinding = binding.toolbarBinding
 
                             mainBinding.clMainPod.visibility = View.VISIBLE
-                            val isDark = store.getUserThemeMainPod2() >= 5
-                            val outlined = store.getUserVisualStyle2() == 0
+                            val isDark = store.userThemeMainPod2 >= 5
+                            val outlined = store.userVisualStyle2 == 0
 
                             mainBinding.shapeImage1.setImageResource(
                                 if (isDark) 2131230927
@@ -306,11 +305,11 @@ class AirpodsStateCollector(
                             )
 
                             val texts = arrayOf(
-                                mainBinding.tvStatus,
+                                mainBinding.labelText,
                                 mainBinding.tvBatteryPod,
                                 mainBinding.tvSignal,
-                                mainBinding.tvDeviceName,
-                                mainBinding.tvDeviceType
+                                mainBinding.valueText,
+                                mainBinding.detailText
                             )
                             for (t in texts) {
                                 t.setTextColor(
@@ -322,11 +321,11 @@ class AirpodsStateCollector(
                             }
 
                             mainBinding.ivThemeFrame.setImageResource(
-                                IconResHelper.frameIconRes(store.getUserThemeMainPod2())
+                                IconResHelper.getCaseIconRes(store.userThemeMainPod2)
                             )
 
-                            mainBinding.tvDeviceName.text = store.userMainPodName
-                            mainBinding.tvDeviceType.text = info.model.displayName()
+                            mainBinding.valueText.text = store.userMainPodName
+                            mainBinding.detailText.text = info.model.displayName()
 
                             mainBinding.ivPod.setImageResource(
                                 if (outlined) info.outlinedImage() else info.image()
@@ -335,7 +334,7 @@ class AirpodsStateCollector(
                             mainBinding.tvBatteryPod.text = DeviceUiHelper.batteryText(info, ctx)
 
                             mainBinding.ivModel.setImageResource(
-                                if (store.getUserThemeMainPod2() == 5) info.model.altImageRes() else info.model.imageRes()
+                                if (store.userThemeMainPod2 == 5) info.model.altImageRes() else info.model.imageRes()
                             )
 
                             mainBinding.ivPointer.setImageResource(if (isDark) 2131231280 else 2131231278)
@@ -347,11 +346,11 @@ class AirpodsStateCollector(
                             mainBinding.tvAccent.setTextColor(ContextCompat.getColor(fragment.requireContext(), headerRes))
 
                             mainBinding.ivThemeMain.setImageResource(
-                                IconResHelper.mainIconRes(store.getUserThemeMainPod2())
+                                IconResHelper.getPodIconRes(store.userThemeMainPod2)
                             )
 
                             if (info is StatefulDeviceInfo) {
-                                mainBinding.tvStatus.text = ctx.getString(info.state.labelRes)
+                                mainBinding.labelText.text = ctx.getString(info.state.labelRes)
                                 mainBinding.ivState.setImageResource(DeviceUiHelper.stateIcon(info, ctx))
                             } else {
                                 mainBinding.lnState.visibility = View.GONE
@@ -365,14 +364,10 @@ class AirpodsStateCollector(
                                 )
                             }
 
-                            ViewExtensions.setClickAction(
-                                mainBinding.clMainPod,
-                                PermissionsClickListener(fragment, 1)
+                            mainBinding.rootLayout.onClick(PermissionsClickListener(fragment, 1)
                             )
 
-                            ViewExtensions.setClickAction(
-                                mainBinding.lnFindMySyrirel,
-                                PermissionsClickListener(fragment, 2)
+                            mainBinding.contentLayout.onClick(PermissionsClickListener(fragment, 2)
                             )
                         }
 

@@ -19,7 +19,7 @@ class DevicePodClickListener(
     override fun onClick(view: View) {
         when (this.kind) {
             1 -> {
-                val onClick2 = this.adapter.clickCallback;
+                val onClick2 = this.adapter.onItemClick;
                 if (onClick2 != null) {
                     onClick2.invoke(data, position);
                     return;
@@ -27,7 +27,7 @@ class DevicePodClickListener(
                 return;
             }
             else -> {
-                val onClick = this.adapter.clickCallback;
+                val onClick = this.adapter.onItemClick;
                 if (onClick != null) {
                     onClick.invoke(data, position);
                     return;

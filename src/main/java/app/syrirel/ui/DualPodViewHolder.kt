@@ -1,10 +1,13 @@
 package app.syrirel.ui
 
+import app.databinding.*
+
+import extensions.onClick
+
 import app.zennoto.ui.BaseDeviceViewHolder
 import com.misalio.syrirel.data.dto.PodDeviceType
 import device.DeviceUiHelper
 import device.ChargingCaseDevice
-import com.misalio.syrirel.data.dto.ExtendedPodDevice
 import app.databinding.DetailPanelBinding
 import device.AirpodsCaseDevice
 
@@ -16,7 +19,7 @@ class DualPodViewHolder(
     private val binding: DetailPanelBinding
 ) : BaseDeviceViewHolder(binding) {
 
-    override fun bind(position: Int, data: Any) {
+    override fun bind(position: Int, data: Any?) {
         this.bindDualPod(data as PodDeviceType, position)
     }
 
@@ -34,12 +37,9 @@ class DualPodViewHolder(
         // Case text and badge are only set for matching device types; otherwise a recycled view
         // keeps its previous text.
         if (info is ChargingCaseDevice) {
-            this.binding.titleView.setText(DeviceUiHelper.caseText(info, context))
-        }
-        if (info is ExtendedPodDevice) {
-            this.binding.badgeView.setText(IconResHelper.badge(info))
+            this.binding.sectionText.setText(DeviceUiHelper.caseText(info, context))
         }
         // Kind 0 marks the listener as built by the dual-pod holder.
-        ViewExtensions.setClick(this.binding.clDualPod, DevicePodClickListener(this.adapter, data, position, 0))
+        this.binding.root.onClick(DevicePodClickListener(this.adapter, data, position, 0))
     }
 }

@@ -4,9 +4,9 @@ class FlowStartCollector(
     val owner: PermissionFragment,
 ) {
     /**
-     * Suspends for as long as the permission state flow keeps emitting.
+     * Suspends for as long as the main device's type keeps emitting.
      */
     suspend fun collectState() {
-        owner.viewModel.permissionState.collect(AirpodsStateCollector(owner, kind = 1))
+        owner.viewModel.typeChannel.collect(AirpodsStateCollector(owner, kind = 1))
     }
 }

@@ -14,15 +14,15 @@ public class FragmentOwnerLambda(
     override fun invoke(): Any = when (kind) {
         // requireActivity throws if the fragment is detached, so this must run only while
         // attached.
-        0 -> fragment.requireActivity().getViewModelStore()
-        1 -> fragment.requireActivity().getDefaultViewModelCreationExtras()
-        2 -> fragment.requireActivity().getDefaultViewModelProviderFactory()
-        3 -> fragment.requireActivity().getViewModelStore()
-        4 -> fragment.requireActivity().getDefaultViewModelCreationExtras()
-        5 -> fragment.requireActivity().getDefaultViewModelProviderFactory()
-        6 -> fragment.requireActivity().getViewModelStore()
-        7 -> fragment.requireActivity().getDefaultViewModelCreationExtras()
-        8 -> fragment.requireActivity().getDefaultViewModelProviderFactory()
+        0 -> fragment.requireActivity().viewModelStore
+        1 -> fragment.requireActivity().defaultViewModelCreationExtras
+        2 -> fragment.requireActivity().defaultViewModelProviderFactory
+        3 -> fragment.requireActivity().viewModelStore
+        4 -> fragment.requireActivity().defaultViewModelCreationExtras
+        5 -> fragment.requireActivity().defaultViewModelProviderFactory
+        6 -> fragment.requireActivity().viewModelStore
+        7 -> fragment.requireActivity().defaultViewModelCreationExtras
+        8 -> fragment.requireActivity().defaultViewModelProviderFactory
         else -> fragment
     }
 }

@@ -1,7 +1,6 @@
 package app.syrirel.ui
 
-import app.ui.FixHomeDialog
-import app.ui.FixHomeGuideDialog
+import app.ui.ZennoToScreen
 import com.misalio.syrirel.ui.main.MainActivity
 
 /**
@@ -9,7 +8,7 @@ import com.misalio.syrirel.ui.main.MainActivity
  * fix-home dialog, and any other the info dialog.
  */
 class MainActivityAction(
-    private val owner: PodPermissionsFragment,
+    private val owner: PermissionFragment,
     private val kind: Int
 ) : () -> Unit {
     override fun invoke() {
@@ -18,7 +17,7 @@ class MainActivityAction(
                 (owner.activity as MainActivity).showReviewDialog()
             }
             1 -> {
-                FixHomeDialog().show(owner.childFragmentManager, FixHomeGuideDialog::class.java.canonicalName)
+                ZennoToScreen().show(owner.childFragmentManager, ZennoToScreen::class.java.canonicalName)
             }
             else -> {
                 owner.showInfoDialog()

@@ -1,45 +1,63 @@
 package app.syrirel.ui
 
-import app.zennoto.ui.BaseActivity
+import app.databinding.*
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import extensions.onClick
+
 import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.fragment.app.a0_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewModelScope
 import app.billing.BillingManager
 import app.databinding.ContentBaseBinding
-import dialog.GuideDialog
 import app.ui.InfoDialog
-import dialog.PermissionDialog
-import dialog.SetupGuideDialog
+import app.ui.PermissionDialogFragment
+import app.ui.SetupGuideDialog
+import app.settings.GeneralSettings
+import app.zennoto.ui.ViewBindingFragment
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import permissions.PermissionType
 import app.settings2.SettingsStore
 import app.pods.ui.PermissionListLoader
 import app.pods.ui.PodSetupViewModel
-import util.LifecycleObserving
-import viewmodel.LazyViewModel
-import views.ViewExtensions
+import app.lifecycle.observe
 
-public class PermissionFragment : PermissionsHelpFragment<ContentBaseBinding>() {
+@AndroidEntryPoint(ViewBindingFragment::class)
+public class PermissionFragment : Hilt_PermissionFragment<ContentBaseBinding>() {
 
+    @Inject
     public lateinit var settingsStore: SettingsStore
 
-    public lateinit var analyticsTracker: AnalyticsTracker
+    public val analyticsTracker: AnalyticsTracker = AnalyticsTracker
 
+    @Inject
     public lateinit var billingManager: BillingManager
+
+    @Inject
+    public lateinit var generalSettings: GeneralSettings
+
+    /** The guide shown while the first device list loads, dismissed when it arrives. */
+    public var setupDialog: SetupGuideDialog? = null
 
     /**
      * Store, factory and extras all come from the host activity, so the view model is shared with
      * that activity's other users.
      */
-    public val viewModelDelegate: LazyViewModel<PodSetupViewModel> = LazyViewModel(
+    public val viewModelDelegate: ViewModelLazy<PodSetupViewModel> = ViewModelLazy(
         PodSetupViewModel::class,
-        FragmentOwnerLambda(this, 0),
-        FragmentOwnerLambda(this, 2),
-        FragmentOwnerLambda(this, 1),
+        { FragmentOwnerLambda(this, 0)() as ViewModelStore },
+        { FragmentOwnerLambda(this, 2)() as ViewModelProvider.Factory },
+        { FragmentOwnerLambda(this, 1)() as CreationExtras },
     )
 
     public val viewModel: PodSetupViewModel
@@ -53,16 +71,16 @@ public class PermissionFragment : PermissionsHelpFragment<ContentBaseBinding>() 
      * Launchers must be registered as fields, before the fragment reaches STARTED, or registration
      * throws.
      */
-    public val permissionLauncher = this.registerForActivityResult(a0_2(2), PermissionResultHandler(this, 0))
+    public val permissionLauncher = this.registerForActivityResult(ActivityResultContracts.RequestPermission()) { PermissionResultHandler(this, 0).onActivityResult(it) }
 
-    public val permissionsLauncher = this.registerForActivityResult(a0_2(1), PermissionResultHandler(this, 1))
+    public val permissionsLauncher = this.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { PermissionResultHandler(this, 1).onActivityResult(it) }
 
-    public val batteryLauncher = this.registerForActivityResult(a0_2(3), PermissionResultHandler(this, 2))
+    public val batteryLauncher = this.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { PermissionResultHandler(this, 2).onActivityResult(it) }
 
     /**
      * Uses the same contract as the battery launcher; the two differ only in their result handler.
      */
-    public val overlayLauncher = this.registerForActivityResult(a0_2(3), PermissionResultHandler(this, 3))
+    public val overlayLauncher = this.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { PermissionResultHandler(this, 3).onActivityResult(it) }
 
     public override fun getLayoutId(): Int {
         return 2131558497
@@ -74,7 +92,7 @@ public class PermissionFragment : PermissionsHelpFragment<ContentBaseBinding>() 
     public override fun initViews() {
         val e2 = SetupGuideDialog()
         this.setupDialog = e2
-        e2.show(this.getChildFragmentManager(), GuideDialog::class.java.canonicalName)
+        e2.show(this.getChildFragmentManager(), SetupGuideDialog::class.java.canonicalName)
         val view = this.binding!!
 
         this.permissionAdapter.onPermissionClick = PermissionLambda(this, 0)
@@ -85,24 +103,24 @@ public class PermissionFragment : PermissionsHelpFragment<ContentBaseBinding>() 
         view.recyclerView.setAdapter(n2)
 
         val views = this.binding!!
-        ViewExtensions.setClickAction(views.tvAllowAll, ClickAction(this, 0))
-        ViewExtensions.setClickAction(views.ltDs, ClickAction(this, 3))
-        ViewExtensions.setClickAction(views.tvConnect, ClickAction(this, 4))
-        ViewExtensions.setClickAction(views.tvFix, ClickAction(this, 5))
+        views.titleText.onClick(PermissionsClickListener(this, 0))
+        views.animationView.onClick(PermissionsClickListener(this, 3))
+        views.subtitleText.onClick(PermissionsClickListener(this, 4))
+        views.footerText.onClick(PermissionsClickListener(this, 5))
     }
 
-    public override fun observeState() {
+    public override fun bindListeners() {
         val p1 = this.binding!!
         val p2 = this.viewModel
-        p2.viewModelScope.launch(block = PermissionListLoader(p2, null))
-        LifecycleObserving.observe(this, p2.liveState, RecheckDevicesAction(
+        p2.viewModelScope.launch { PermissionListLoader(p2).load() }
+        observe(p2.devices, RecheckDevicesAction(
             this, p1, p2
         ))
 
-        this.lifecycleScope.launch(block = AirpodsObserverCoroutine(this, null))
+        this.lifecycleScope.launch { observeAirpods() }
         val j1 = this.billingManager
-        LifecycleObserving.observe(this, j1.purchasedLive, SingleArgLambda(p1, 0))
-        this.lifecycleScope.launch(block = FlowStartCollector(this, null))
+        observe(j1.purchasedLive, ActionLambda(p1, 0))
+        this.lifecycleScope.launch { FlowStartCollector(this@PermissionFragment).collectState() }
     }
 
     public fun requestSpecialPermission(permission: PermissionType) {
@@ -140,16 +158,16 @@ public class PermissionFragment : PermissionsHelpFragment<ContentBaseBinding>() 
         val context = getContext() ?: return
         var name = permissionName
         if (name.length == 0) {
-            name = this.viewModel.permissions.joinToString(transform = SingleArgLambda(context as BaseActivity, 1))
+            name = this.viewModel.permissions.joinToString(transform = { ActionLambda(context, 1)(it) as String })
         }
 
-        val newInstance = PermissionDialog()
+        val newInstance = PermissionDialogFragment()
         Bundle().apply {
             putString("ARG_PERMISSION_NAME", name)
         }.also { bundle ->
             newInstance.arguments = bundle
         }
-        newInstance.onOpenSettings = ActionLambda2(1, newInstance, context as BaseActivity)
-        newInstance.show(getChildFragmentManager(), PermissionDialog::class.java.canonicalName)
+        newInstance.onConfirmCallback = ActionLambda2(1, newInstance, context)
+        newInstance.show(getChildFragmentManager(), PermissionDialogFragment::class.java.canonicalName)
     }
 }

@@ -1,7 +1,7 @@
 package app.syrirel.ui
 
 import android.os.Bundle
-import app.ui.SyriRelInEarDialogFragment
+import app.ui.SoundPlayerDialog
 import permissions.PermissionType
 
 class PermissionLambda(
@@ -18,24 +18,24 @@ class PermissionLambda(
             ) {
                 owner.requestSpecialPermission(type)
             } else {
-                owner.overlayPermissionLauncher.launch(type.manifestPermission)
+                owner.permissionLauncher.launch(type.manifestPermission)
             }
             // The type is recorded as requested whichever path was taken.
-            owner.viewModel.requestedPermissions.add(type)
+            owner.viewModel.permissions.add(type)
             Unit
         }
 
         else -> {
             val shouldShow: Boolean = p1 as Boolean
             // The flag tells the dialog whether to show the in-ear state.
-            SyriRelInEarDialogFragment().apply {
+            SoundPlayerDialog().apply {
                 arguments = Bundle().apply {
                     putBoolean("ARG_IS_SYRIREL_IN_EAR", shouldShow)
                 }
-                onDismissCallback = MainActivityAction(owner, kind = 2)
+                onDismissCallback = { if (!it) MainActivityAction(owner, kind = 2)() }
             }.show(
                 owner.childFragmentManager,
-                /* tag = */ SyriRelInEarDialogFragment::class.java.canonicalName,
+                /* tag = */ SoundPlayerDialog::class.java.canonicalName,
             )
             Unit
         }

@@ -1,5 +1,7 @@
 package app.syrirel.ui
 
+import app.databinding.*
+
 import android.os.PowerManager
 import android.provider.Settings
 import androidx.activity.result.ActivityResultCallback
@@ -10,7 +12,7 @@ import permissions.PermissionType
  * optimization, and anything else the overlay permission.
  */
 class PermissionResultHandler(
-    private val fragment: PodPermissionsFragment,
+    private val fragment: PermissionFragment,
     private val kind: Int
 ) : ActivityResultCallback<Any?> {
     override fun onActivityResult(result: Any?) {
@@ -21,9 +23,9 @@ class PermissionResultHandler(
                 val granted = result as Boolean
                 val viewModel = this.fragment.viewModel
                 if (granted) {
-                    viewModel.selected.add(viewModel.pending.last())
+                    viewModel.grantedPermissions.add(viewModel.permissions.last())
                 } else {
-                    val string = this.fragment.getString(viewModel.pending.last().descriptionRes)
+                    val string = this.fragment.getString(viewModel.permissions.last().descriptionRes)
                     this.fragment.showPermissionDialog(string)
                 }
                 viewModel.refresh()
@@ -36,7 +38,7 @@ class PermissionResultHandler(
                 for ((key, granted) in grantedList) {
                     if (granted) {
                         // first() throws if a granted key has no pending entry with that key.
-                        viewModel.selected.add(viewModel.pending.first { it.key == key })
+                        viewModel.grantedPermissions.add(viewModel.permissions.first { it.key == key })
                     }
                 }
                 viewModel.refresh()
@@ -52,7 +54,7 @@ class PermissionResultHandler(
                 // null context makes the cast fail.
                 val powerManager = this.fragment.context?.getSystemService("power") as PowerManager
                 if (powerManager.isIgnoringBatteryOptimizations(this.fragment.context?.packageName)) {
-                    val permissions = viewModel.permissions.value
+                    val permissions = viewModel.devices.value
                     if (permissions != null) {
                         val permission = permissions.firstOrNull { it.permission == PermissionType.IGNORE_BATTERY_OPTIMIZATION }?.permission
                         if (permission != null) {
@@ -67,7 +69,7 @@ class PermissionResultHandler(
                 val viewModel = this.fragment.viewModel
                 // Overlay grant is likewise read from Settings.
                 if (Settings.canDrawOverlays(this.fragment.context)) {
-                    val permissions = viewModel.permissions.value
+                    val permissions = viewModel.devices.value
                     if (permissions != null) {
                         val permission = permissions.firstOrNull { it.permission == PermissionType.SYSTEM_ALERT_WINDOW }?.permission
                         if (permission != null) {

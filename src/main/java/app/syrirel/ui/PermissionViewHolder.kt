@@ -1,18 +1,21 @@
 package app.syrirel.ui
 
+import app.databinding.*
+
 import com.misalio.syrirel.data.dto.AirpodsPermission
 import app.zennoto.ui.BaseDeviceViewHolder
-import databinding.ItemPermissionBinding
+import app.databinding.LottieCardBinding2
+import com.misalio.syrirel.R
 import app.syrirel.PermissionState
-import views.ViewExtensions
+import extensions.onClick
 
 public class PermissionViewHolder(
     public val listener: PermissionListAdapter,
-    public val binding: ItemPermissionBinding,
+    public val binding: LottieCardBinding2,
 ) : BaseDeviceViewHolder(binding) {
 
-    public override fun bindItem(position: Int, item: Any) {
-        this.bind(item as AirpodsPermission)
+    public override fun bind(position: Int, data: Any?) {
+        this.bind(data as AirpodsPermission)
     }
 
     /**
@@ -22,8 +25,8 @@ public class PermissionViewHolder(
     public fun bind(permission: AirpodsPermission) {
         val binding = this.binding
         binding.imageView.setImageResource(permission.permission.icon)
-        binding.secondText.setText(permission.permission.title)
-        binding.firstText.setText(permission.permission.description)
+        binding.txt2.setText(permission.permission.titleRes)
+        binding.txt1.setText(permission.permission.descriptionRes)
         val z = permission.isGranted != PermissionState.DENIED
         binding.firstText.visibility = if (z) 0 else 8
         val z2 = permission.isGranted == PermissionState.DENIED
@@ -39,7 +42,7 @@ public class PermissionViewHolder(
             // INVISIBLE rather than GONE keeps the icon's space so the row layout does not shift.
             binding.ivPermission.setVisibility(4)
             binding.imageView.setImageResource(2131231295)
-            binding.tvTapToFix.setText(permission.permission.hint)
+            binding.txt3.setText(R.string.permission_tap_to_fix)
             binding.ltPermission.setVisibility(0)
         } else if (i == 2) {
             binding.ivPermission.setImageResource(2131231348)
@@ -48,7 +51,7 @@ public class PermissionViewHolder(
         val permissionClickListener = this.listener
         // Listeners are set again on every bind so a recycled holder reports the permission it now
         // shows.
-        ViewExtensions.setClickAction(imageView, PermissionClickListener(permissionClickListener, permission, 0))
-        ViewExtensions.setClickAction(binding.ltPermission, PermissionClickListener(permissionClickListener, permission, 1))
+        imageView.onClick(PermissionClickListener(permissionClickListener, permission, 0))
+        binding.itemIconBubble.onClick(PermissionClickListener(permissionClickListener, permission, 1))
     }
 }

@@ -1,8 +1,12 @@
 package app.syrirel.ui
 
+import app.databinding.*
+
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsTracker
+import app.config.AppConstants
+import app.util.IconResHelper
 import permissions.PermissionType
 import app.ui.ThemeFragment
 import app.databinding.ContentBaseBinding
@@ -13,7 +17,7 @@ import app.syrirel.TapFindMySyrirelEvent
 import app.syrirel.TapFixHomeEvent
 
 /**
- * One listener class serves several buttons on PodPermissionsFragment; kind picks the action. Most
+ * One listener class serves several buttons on PermissionFragment; kind picks the action. Most
  * kinds cast the fragment to that class.
  */
 class PermissionsClickListener(
@@ -30,10 +34,10 @@ class PermissionsClickListener(
             // otherwise settings open, and nothing happens when the fragment is detached and has
             // no context.
             2 -> {
-                val billingManager = (this.fragment as PodPermissionsFragment).billingManager;
+                val billingManager = (this.fragment as PermissionFragment).billingManager;
                 if (billingManager.purchased || AppConstants.isDebug()) {
                     AnalyticsTracker.track(TapFindMySyrirelEvent.instance);
-                    (this.fragment as PodPermissionsFragment).showInfoDialog();
+                    (this.fragment as PermissionFragment).showInfoDialog();
                     return;
                 } else {
                     val context = this.fragment.context;
@@ -57,20 +61,20 @@ class PermissionsClickListener(
             4 -> {
                 AnalyticsTracker.track(TapConnectEvent.instance);
                 val mainActivity = this.fragment.activity as MainActivity;
-                mainActivity.showAd(MainActivityAction(this.fragment as PodPermissionsFragment, 0));
+                mainActivity.showAd(MainActivityAction(this.fragment as PermissionFragment, 0));
                 return;
             }
             5 -> {
                 AnalyticsTracker.track(TapFixHomeEvent.instance);
                 val mainActivity2 = this.fragment.activity as MainActivity;
-                mainActivity2.showAd(MainActivityAction(this.fragment as PodPermissionsFragment, 1));
+                mainActivity2.showAd(MainActivityAction(this.fragment as PermissionFragment, 1));
                 return;
             }
             6 -> {
-                val billingManager2 = (this.fragment as PodPermissionsFragment).billingManager;
+                val billingManager2 = (this.fragment as PermissionFragment).billingManager;
                 if (billingManager2.purchased || AppConstants.isDebug()) {
                     AnalyticsTracker.track(TapFindMySyrirelEvent.instance);
-                    (this.fragment as PodPermissionsFragment).showInfoDialog();
+                    (this.fragment as PermissionFragment).showInfoDialog();
                     return;
                 } else {
                     val context3 = this.fragment.context;
@@ -87,9 +91,9 @@ class PermissionsClickListener(
             }
             else -> {
                 // The default kind requests every permission still missing in the view model.
-                val owner = this.fragment as PodPermissionsFragment;
+                val owner = this.fragment as PermissionFragment;
                 val viewModel = owner.viewModel;
-                val permissions = viewModel.permissions.value;
+                val permissions = viewModel.devices.value;
                 if (permissions != null) {
                     // An empty list hides the permission panel; a null list does nothing but still
                     // logs the tap.
@@ -100,7 +104,7 @@ class PermissionsClickListener(
                         val withoutBattery = permissions.filter { it.permission != PermissionType.IGNORE_BATTERY_OPTIMIZATION };
                         // Launching with an empty array would open a dialog with nothing to ask.
                         if (!withoutBattery.isEmpty()) {
-                            owner.permissionLauncher.launch(withoutBattery.map { it.permission.key }.toTypedArray());
+                            owner.permissionsLauncher.launch(withoutBattery.map { it.permission.key }.toTypedArray());
                         }
                         // Only one special permission is requested per tap, and battery
                         // optimization comes first; the overlay permission waits for a later tap.
@@ -111,7 +115,7 @@ class PermissionsClickListener(
                         }
                         // Pending is filled after the launches, and the result handlers read it
                         // back to find which permissions the results belong to.
-                        viewModel.pending.addAll(permissions.map { it.permission });
+                        viewModel.permissions.addAll(permissions.map { it.permission });
                     }
                 }
                 AnalyticsTracker.track(TapAllowAllHomeEvent.instance);

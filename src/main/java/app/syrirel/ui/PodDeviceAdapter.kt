@@ -1,10 +1,15 @@
 package app.syrirel.ui
 
+import extensions.onClick
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.zennoto.ui.BaseListAdapter
 import app.zennoto.ui.BaseDeviceViewHolder
+import app.store.ZennoToItemViewHolder
+import app.theme.StoreItemClickListener
+import app.theme.ThemeViewHolder
 import com.misalio.syrirel.data.dto.PodDeviceType
 import com.misalio.syrirel.data.dto.Theme
 import com.misalio.core.data.ZennoToItemDetail
@@ -68,7 +73,7 @@ class PodDeviceAdapter(
                 val item = this.items.getOrNull(position) as ZennoToItemDetail?
                 if (item != null) {
                     viewHolderFromAdapter.bind(position, item)
-                    ViewExtensions.setClick(viewHolderFromAdapter.itemView, StoreItemClickListener(this, item, position, 2))
+                    viewHolderFromAdapter.itemView.onClick(StoreItemClickListener(this, item, position, 2))
                     return
                 }
             }
@@ -92,8 +97,8 @@ class PodDeviceAdapter(
                     DualPodViewHolder(this, inflate)
                 }
             }
-            1 -> return ThemeViewHolder(this, BaseListAdapter.inflateBinding(parent, 2131558520) as ImageOnlyBinding)
-            else -> return ZennoToItemViewHolder(this, BaseListAdapter.inflateBinding(parent, 2131558518) as StoreItemBinding)
+            1 -> return ThemeViewHolder(this, BaseListAdapter.createBinding(parent, 2131558520) as ImageOnlyBinding)
+            else -> return ZennoToItemViewHolder(this, BaseListAdapter.createBinding(parent, 2131558518) as StoreItemBinding)
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.syrirel.ui
 
+import app.databinding.*
+
+import extensions.onClick
+
 import app.zennoto.ui.BaseDeviceViewHolder
 import com.misalio.syrirel.data.dto.PodDeviceType
 import app.databinding.ConstraintTextBinding
@@ -14,7 +18,7 @@ class SinglePodViewHolder(
     private val binding: ConstraintTextBinding
 ) : BaseDeviceViewHolder(binding) {
 
-    override fun bind(position: Int, data: Any) {
+    override fun bind(position: Int, data: Any?) {
         this.bindSinglePod(data as PodDeviceType, position)
     }
 
@@ -45,6 +49,6 @@ class SinglePodViewHolder(
             }
         }
         this.binding.batteryIconView.setImageResource(iconResId)
-        ViewExtensions.setClick(this.binding.clSinglePod, DevicePodClickListener(this.adapter, data, position, 1))
+        this.binding.container.onClick(DevicePodClickListener(this.adapter, data, position, 1))
     }
 }

@@ -22,15 +22,14 @@ import app.analytics2.AnalyticsHelper
 import app.analytics.AnalyticsTracker
 import app.analytics.DsItemClickEvent
 import app.analytics.FirstTimeOpenEvent
-import app.analytics.UserSegmentHolder
 import app.config.AppConstants
 import app.syrirel.TapDeviceEvent
-import app.base.BaseApplication
 import app.billing.PollingJob
 import app.store.ZennoToBaseActivity
 import app.zennoto.ui.PreferenceStore
 import app.log.logMessage
 import app.ui.AppHelpers.logDebug
+import app.config.AppConstants.userSegment
 import app.settings.ThemeFragment
 import app.log.LogLevel
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +57,7 @@ internal class StartupLambda(
     private fun runStartup(p1: Any?, p2: Any?): Any? {
         val isTesterNetwork = p2 as Boolean
         if (isTesterNetwork) {
-            val userSegmentName = UserSegmentHolder.segment.value as String
+            val userSegmentName = userSegment.value as String
             logDebug(2, "Recording user segment name: " + userSegmentName, "EventTracking")
             val analytics = AnalyticsHelper.instance
             if (analytics != null) {
@@ -66,12 +65,12 @@ internal class StartupLambda(
                 analytics.analytics.setUserProperty("user_segment_name", userSegmentName)
             }
 
-            val preferenceStore = (this.receiver as BaseApplication).preferenceStore.value as PreferenceStore
+            val preferenceStore = (this.receiver as SyrirelApplication).preferenceStore.value as PreferenceStore
             // The key type is fixed to Boolean, so only the getBoolean branch below ever runs.
             val key: KClass<*> = Boolean::class
             var value: Any? = false
 
-            val pref = preferenceStore.preferences
+            val pref = preferenceStore.appPreferences
 
             when (key) {
                 Int::class -> value = pref.getInt("IS_FIRST_TIME_OPEN_APP", 0)
@@ -88,7 +87,7 @@ internal class StartupLambda(
             // is then stored as true to block repeats.
             if (!(value as Boolean? ?: false)) {
                 AnalyticsTracker.logEvent(FirstTimeOpenEvent)
-                ((this.receiver as BaseApplication).preferenceStore.value as PreferenceStore)
+                ((this.receiver as SyrirelApplication).preferenceStore.value as PreferenceStore)
                     .putPreference(true, "IS_FIRST_TIME_OPEN_APP")
             }
         }
@@ -144,7 +143,7 @@ internal class StartupLambda(
 
         val limits = pairs.toMap()
         for ((key, value) in limits) {
-            val dailyLimitManager = application.dailyLimitManager
+            val dailyLimitManager = application.tracker
             // A non-integer or null value becomes 0. For example, {"scan": "x"} sets max usage for
             // "scan" to 0.
             val intValue = value.jsonPrimitive.intOrNull ?: 0
@@ -159,7 +158,7 @@ internal class StartupLambda(
                 data.usageCount = 0
             } else {
                 dailyLimitManager.usageByIdentifier[key] =
-                    dailyLimitManager.createUsageData(LimitConfig(key, intValue, "dd-MM-yyyy"))
+                    dailyLimitManager.loadUsage(LimitConfig(key, intValue, "dd-MM-yyyy"))
             }
         }
 
@@ -204,13 +203,13 @@ internal class StartupLambda(
 
            else -> {
                val product = p1 as ZennoToItemDetail
-               val activity = this.receiver as ZennoToBaseActivity
+               val activity = this.receiver as ZennoToBaseActivity<*>
 
                val billingManager = activity.billingManager
                val packageName: String = activity.packageName
 
-               val storeName = activity.zennoToName
-               val storeCondition = activity.zennoToCondition
+               val storeName = activity.storeName
+               val storeCondition = activity.storeVersion
 
                // The store name and condition are copied onto the billing manager before checkout,
                // so later events can read them from there.

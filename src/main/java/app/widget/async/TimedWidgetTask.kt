@@ -2,7 +2,7 @@ package app.widget.async
 
 import android.content.BroadcastReceiver
 import app.analytics.AnalyticsTracker
-import app.ui.ViewUtils
+import app.ui.ViewUtils.Companion.finishSafely
 import kotlinx.coroutines.withTimeout
 import java.time.Duration
 
@@ -26,7 +26,7 @@ class TimedWidgetTask(
         } finally {
             // This runs after success, timeout or failure alike, so the pending broadcast result
             // is always finished.
-            ViewUtils.finishQuietly(pendingResult)
+            pendingResult.finishSafely()
         }
     }
 }

@@ -15,18 +15,21 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import android.view.WindowInsets
 import app.extras.CreationExtrasHolder
 import app.locale.LocaleHelper
 import app.locale.RtlLocales
 import app.state.ActivityLocaleState
-import h.E_2
 import kotlinx.coroutines.launch
-import views.BaseDialogFragment
 import java.util.Locale
 
-abstract class BaseActivity : AppCompatActivity() {
+/**
+ * The base of every screen that inflates a data-binding layout: [binding] is set in onCreate,
+ * before initViews runs.
+ */
+abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 
-    var binding: ViewDataBinding? = null
+    lateinit var binding: B
     /**
      * Captures the locale at construction so onResume can detect a change made while the activity
      * was in the background.
@@ -34,7 +37,17 @@ abstract class BaseActivity : AppCompatActivity() {
     val localeHolder = ActivityLocaleState(17, false).apply { locale = Locale.getDefault() }
 
     abstract fun getLayoutId(): Int
-    abstract fun initViews()
+
+    /** Screens that only set up views and observe state override the three steps it runs. */
+    open fun initViews() {
+        setupVideoSplash()
+        setupViews()
+        observeState()
+    }
+
+    open fun setupVideoSplash() {}
+    open fun setupViews() {}
+    open fun observeState() {}
 
     open fun onSetupComplete() {}
 
@@ -75,9 +88,7 @@ abstract class BaseActivity : AppCompatActivity() {
                         imm.hideSoftInputFromWindow(view.windowToken, 0)
                     } else {
                         val windowInsets = view.windowInsetsController
-                        windowInsets?.let {
-                            BaseDialogFragment.hideIme(it)
-                        }
+                        windowInsets?.hide(WindowInsets.Type.ime())
                     }
                 }
             }
@@ -105,12 +116,11 @@ abstract class BaseActivity : AppCompatActivity() {
         val layoutId = getLayoutId()
         binding = DataBindingUtil.setContentView(this, layoutId)
 
-        // The binding is non-null here because it was just assigned; a lifecycle owner lets
-        // LiveData bindings update with this activity.
-        binding!!.setLifecycleOwner(this)
-        binding!!.U()
+        // A lifecycle owner lets LiveData bindings update with this activity.
+        binding.setLifecycleOwner(this)
+        binding.executePendingBindings()
 
-        setContentView(binding!!.root)
+        setContentView(binding.root)
 
         initViews()
         onSetupComplete()
@@ -118,7 +128,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // Collection runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         val holder = CreationExtrasHolder(this, 19)
         lifecycleScope.launch {
-            StateCollector(holder, this@BaseActivity).collect()
+            StateCollector(holder, this@BaseActivity, 5).collect()
         }
     }
 
@@ -143,14 +153,13 @@ abstract class BaseActivity : AppCompatActivity() {
     var dialogFragment: DialogFragment? = null
 
     /**
-     * The wrapping delegate is created once and cached in localeHolder, so repeated calls return
-     * the same instance.
+     * The delegate is taken once and cached in localeHolder, so repeated calls return the same
+     * instance; the locale itself is applied by attachBaseContext.
      */
     final override fun getDelegate(): AppCompatDelegate {
-        val delegate = super.getDelegate()
-        var fDelegate = localeHolder.delegate as E_2?
+        var fDelegate = localeHolder.delegate
         if (fDelegate == null) {
-            fDelegate = E_2(delegate)
+            fDelegate = super.getDelegate()
             localeHolder.delegate = fDelegate
         }
         return fDelegate

@@ -6,15 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import n3.f_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Keeps the first inflated view across view recreation, so the layout inflates once per fragment
- * instance.
+ * instance. A page in a pager, or a bottom sheet when shown.
  */
-abstract class BaseBindingFragment<VB : ViewDataBinding> : f_2() {
+abstract class BaseBindingFragment<VB : ViewDataBinding> : BottomSheetDialogFragment() {
 
-    var binding: ViewDataBinding? = null
+    lateinit var binding: VB
     var rootView: View? = null
     var initialized = false
 
@@ -25,9 +25,9 @@ abstract class BaseBindingFragment<VB : ViewDataBinding> : f_2() {
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (rootView == null) {
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-            rootView = binding!!.root
-            binding!!.setLifecycleOwner(this)
-            binding!!.U()
+            rootView = binding.root
+            binding.setLifecycleOwner(this)
+            binding.executePendingBindings()
         }
 
         return rootView

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 class CallbackObserver(
     @JvmField val kind: Int,
-    @JvmField val callback: Function1<Any?, Unit>
+    @JvmField val callback: Function1<Any?, Any?>
 ) : Observer<Any?> {
 
     // Every kind forwards the value to the same callback.
@@ -12,7 +12,7 @@ class CallbackObserver(
         callback.invoke(value)
     }
 
-    fun getCallback(): Function1<Any?, Unit> {
+    fun getCallback(): Function1<Any?, Any?> {
         return callback
     }
 

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
 import app.analytics.AnalyticsTracker
 
 /**
@@ -17,7 +16,7 @@ import app.analytics.AnalyticsTracker
  */
 abstract class SetupDialog<VB : ViewDataBinding> : DialogFragment() {
 
-    var binding: ViewDataBinding? = null
+    lateinit var binding: VB
     var rootView: View? = null
     var initialized = false
     var shown = false
@@ -42,9 +41,9 @@ abstract class SetupDialog<VB : ViewDataBinding> : DialogFragment() {
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (rootView == null) {
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-            rootView = binding!!.root
-            binding!!.setLifecycleOwner(this)
-            binding!!.U()
+            rootView = binding.root
+            binding.setLifecycleOwner(this)
+            binding.executePendingBindings()
         }
 
         return rootView
@@ -63,12 +62,10 @@ abstract class SetupDialog<VB : ViewDataBinding> : DialogFragment() {
         // A show while already shown is ignored; shown is cleared again only by dismiss.
         if (shown) return
         try {
-            if (!manager.N()) {
+            if (!manager.isStateSaved) {
                 super.show(manager, tag)
             } else {
-                val transaction = a_2(manager)
-                transaction.c(0, this, tag, 1)
-                transaction.f(true, true)
+                manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
             }
             shown = true
         } catch (e: IllegalStateException) {

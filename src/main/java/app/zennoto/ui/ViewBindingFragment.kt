@@ -4,32 +4,33 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.w_2
-import app.databinding.BindingInflater
-import app.databinding.ViewBinding
 
-abstract class ViewBindingFragment<VB : ViewBinding> : Fragment() {
-    @JvmField
-    var fragmentManager: w_2? = null
+/**
+ * Keeps the first inflated view across view recreation; the views are set up and the listeners
+ * bound once per fragment instance.
+ */
+abstract class ViewBindingFragment<VB : ViewDataBinding> : Fragment() {
     var viewsInitialized = false
     var rootView: View? = null
-    var binding: ViewBinding? = null
+    lateinit var binding: VB
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
             // The view is inflated once and reused, so returning to this fragment keeps the same
             // binding and view state.
             if (rootView == null) {
             binding =
-                BindingInflater.inflate(
+                DataBindingUtil.inflate(
                         inflater, getLayoutId(), container, false
                     )
             rootView =
-                binding!!.root
+                binding.root
             // Data-bound expressions follow this fragment's lifecycle, and pending bindings are
             // applied before the view is returned.
-            binding!!.setLifecycleOwner(this)
-                binding!!.executePendingBindings()
+            binding.setLifecycleOwner(this)
+                binding.executePendingBindings()
             }
         return rootView
     }

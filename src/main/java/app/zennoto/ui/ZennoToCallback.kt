@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.syrirel.ui.StartupLambda
 import app.analytics.AnalyticsTracker
 import app.config.AppConstants
-import app.config.ConfigParser
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
 import app.databinding.ZennoToBinding
-import app.permissions.PermissionsHelpFragment
 import app.store.ZennoToBaseActivity
 import app.ui.AppHelpers
 import com.misalio.syrirel.ui.zennoto.ZennoToActivity
@@ -16,12 +16,13 @@ import com.misalio.core.data.ZennoToItemDetail
 import com.misalio.core.data.PurchasesWithProductDetails
 import com.misalio.core.data.Subscription
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 
 /**
  * kind 0 handles the purchase state and any other kind handles the loaded product list.
  */
 class ZennoToCallback(
-    private val viewModel: ZennoToBaseActivity,
+    private val viewModel: ZennoToBaseActivity<*>,
     private val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
@@ -43,7 +44,7 @@ class ZennoToCallback(
                         // The configured subscriptions are decoded again on every pass; a product
                         // with no matching subscription entry is skipped.
                         val subList: List<Subscription> = Subscription.decodeSubscriptions(
-                            AppConstants.subscriptions.value
+                            AppConstants.subscriptions.value as String
                         )
                         val subscriptionItem = subList.firstOrNull { it.item == productDetails.productDetails.productId }
                         AppHelpers.logDebug(2, "Product list : ${productDetails.productDetails.productId}", "ZennoToActivity")
@@ -65,7 +66,7 @@ class ZennoToCallback(
                         val productToRemove = itemDetails.firstOrNull {it.purchasesWithProductDetails.productDetails.productType == "inapp" && it.purchasesWithProductDetails.purchases.isNullOrEmpty() }
                         if (productToRemove != null) { itemDetails.remove(productToRemove) }
                     }
-                    PermissionsHelpFragment.submitItems(
+                    BaseListAdapter.setItems(
                         viewModel.zennoToAdapter,
                         itemDetails
                     )
@@ -83,9 +84,9 @@ class ZennoToCallback(
                         val lifetimePrice = AppConstants.formatPrice(lifetimeInfo)
 
                         // Parse the configured description lines into a list
-                        val configString = AppConstants.configSource.value
-                        val configTree = ConfigParser.parse(configString)
-                        val configList = configTree.map { it.jsonPrimitive.toString() }
+                        val configString = AppConstants.configSource.value as String
+                        val configTree = Json.parseToJsonElement(configString).jsonArray
+                        val configList = configTree.map { it.jsonPrimitive.contentOrNull ?: "" }
                         // Lines naming the subscription count with no subscriptions, or the
                         // lifetime price with no in-app product, are dropped; the check is
                         // case-insensitive, but the replacements below match only the exact
@@ -118,12 +119,11 @@ class ZennoToCallback(
                         if (subscriptionsIfo.firstOrNull { it.isTrialItem && it.freeTrialPeriod.isNotEmpty() } != null && AppConstants.freeTrialEnabled.value == true) View.VISIBLE else View.GONE
                 }
 
-                viewModel.zennoToAdapter.startupCallback = StartupLambda(viewModel, 3)
+                viewModel.zennoToAdapter.onItemClick = StartupLambda(viewModel, 3)
+                val list = viewModel.recyclerView!!
                 // An existing layout manager is kept, so calling this again does not replace it.
-                viewModel.rvZennoTo.layoutManager =
-                    viewModel.rvZennoTo.layoutManager
-                        ?: LinearLayoutManager(viewModel.rvZennoTo.context)
-                viewModel.rvZennoTo.adapter = viewModel.zennoToAdapter
+                list.layoutManager = list.layoutManager ?: LinearLayoutManager(list.context)
+                list.adapter = viewModel.zennoToAdapter
             }
         }
         return Unit

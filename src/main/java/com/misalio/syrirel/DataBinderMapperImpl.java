@@ -932,7 +932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (SFProW700TextView) bindings[17], (SFProW700TextView) bindings[24],
                 (SFProW600TextView) bindings[5], (SFProW400TextView) bindings[6],
                 (SFProW600TextView) bindings[31], (SFProW700TextView) bindings[8],
-                (SFProW700TextView) bindings[27]);
+                (SFProW700TextView) bindings[27], (View) bindings[13]);
             // Full dirty mask, as in the other cases, before the keyed root tag and invalidateAll.
             binding.dirtyFlags = -1L;
             binding.getRoot().setTag(null);
@@ -993,7 +993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (LinearLayoutCompat) bindings[14], (SFProW700TextView) bindings[13],
                 (SFProW600TextView) bindings[5], (SFProW400TextView) bindings[6],
                 (SFProW600TextView) bindings[20], (SFProW700TextView) bindings[8],
-                (SFProW700TextView) bindings[16]);
+                (SFProW700TextView) bindings[16], (View) bindings[11]);
             binding.mDirtyFlags = -1L;
             binding.getRoot().setTag(null);
             view.setTag(2131361993, binding);

@@ -31,6 +31,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -40,9 +42,11 @@ import app.settings2.SettingsStore
 import app.analytics.AnalyticsTracker
 import app.zennoto.ui.BaseActivity
 import app.ui.AppHelpers
+import app.airpods.guide.ActionLambda
+import app.zennoto.ui.PreferenceStore
 
-@HiltAndroidApp
-class SyrirelApplication : Application(),
+@HiltAndroidApp(Application::class)
+class SyrirelApplication : Hilt_SyrirelApplication(),
     Configuration.Provider, LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
 
@@ -55,10 +59,10 @@ class SyrirelApplication : Application(),
     @Inject
     lateinit var podMonitor: PodMonitor
     @Inject
-    lateinit var serviceLocator: MonitorControl
+    lateinit var monitorControl: MonitorControl
 
     @Inject
-    lateinit var configManager: ContextHolder
+    lateinit var widgetManager: ContextHolder
     private var currentActivity: Activity? = null
 
     /**
@@ -68,6 +72,10 @@ class SyrirelApplication : Application(),
     private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     @Inject
     lateinit var adManager: AdManager
+
+    /** The preferences the startup work reads, built on first use. */
+    @Suppress("UNCHECKED_CAST")
+    val preferenceStore = lazy(ActionLambda(this, 10)) as Lazy<PreferenceStore>
 
 
     override fun onCreate() {
@@ -100,20 +108,16 @@ class SyrirelApplication : Application(),
 
 
         // Refresh the widgets whenever the pod state or the widget settings change
-        s4.v0_2.X(
-            I7.t_2.i(
-                combine(
-                    podMonitor.podState,
-                    appSharePreference.preferences2.preference("THEME_ID_WIDGET").asFlow(),
-                    appSharePreference.preferences2.booleanPreference("SHOW_SIGNAL_WIDGET", true).asFlow(),
-                    appSharePreference.preferences2.booleanPreference("SHOW_APP_DEVICE_NAME_WIDGET", true).asFlow()
+        combine(
+            podMonitor.podState,
+            appSharePreference.preferences2.getInt("THEME_ID_WIDGET").asFlow(),
+            appSharePreference.preferences2.getBoolean("SHOW_SIGNAL_WIDGET", true).asFlow(),
+            appSharePreference.preferences2.getBoolean("SHOW_APP_DEVICE_NAME_WIDGET", true).asFlow()
 
-                ) { state, themeId, showSignal, showDeviceName ->
-                    WidgetUpdater(state, themeId, showSignal, showDeviceName)
-                }
-            )
-        ).onEach { updater ->
-            updater.updateAllWidgets(this@SyrirelApplication)
+        ) { state, themeId, showSignal, showDeviceName ->
+            listOf(state, themeId, showSignal, showDeviceName)
+        }.distinctUntilChanged().conflate().onEach { values ->
+            WidgetUpdater(this@SyrirelApplication)(values[0] != null)
         }.launchIn(coroutineScope)
 
         // Checked once, at process start.
@@ -156,7 +160,7 @@ class SyrirelApplication : Application(),
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // Only BaseActivity instances are tracked. The field keeps the most recently created one,
         // since no other callback clears it.
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*>) {
             currentActivity = activity
         }
     }

@@ -4,25 +4,25 @@ import android.os.Bundle
 
 import androidx.lifecycle.lifecycleScope
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
-import coroutines.launch
+import kotlinx.coroutines.launch
 
 import databinding.ActivityNoNetworkBinding
 
 import extensions.onClick
 
-import extras.CreationExtrasHolder
+import app.extras.CreationExtrasHolder
+import app.zennoto.ui.StateCollector
 
 import offline.NoNetworkBackCallback
 import offline.NoNetworkClickAction
-import offline.NoNetworkStateCollector
 
 /**
  * Shown when there is no connection; the screen's state comes from the collector launched in
  * onCreate rather than from fields on this class.
  */
-class NoNetworkActivity : CompatActivity() {
+class NoNetworkActivity : AppCompatActivity() {
 
     /**
      * Assigned in onCreate before any listener is attached, so the collector, back callback and
@@ -40,7 +40,8 @@ class NoNetworkActivity : CompatActivity() {
         val extrasHolder = CreationExtrasHolder(this, 19)
         // Collection runs in lifecycleScope, so it is cancelled when the activity is destroyed and
         // cannot outlive the view it updates.
-        lifecycleScope.launch(block = NoNetworkStateCollector(extrasHolder, this, null))
+        // Kind 6 closes this screen once the network is back.
+        lifecycleScope.launch { StateCollector(extrasHolder, this@NoNetworkActivity, 6).collect() }
 
         // Registered with the dispatcher, so back presses go to this callback and the activity is
         // only left if the callback does so.

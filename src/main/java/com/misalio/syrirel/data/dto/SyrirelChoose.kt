@@ -14,4 +14,8 @@ data class SyrirelChoose(
     val isSelected: Boolean = false,
     val deviceModel: ConnectionState,
     val haveView: Boolean = false,
-)
+) {
+    /** The catalog's form, with the defaults mask Java callers pass; the given values stand. */
+    constructor(name: String, iconRes: Int, isSelected: Boolean, deviceModel: ConnectionState, haveView: Boolean, mask: Int, marker: Any?) :
+        this(name, iconRes, isSelected, deviceModel, haveView)
+}

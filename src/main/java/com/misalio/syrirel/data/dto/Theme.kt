@@ -13,4 +13,10 @@ data class Theme(
     val drawableResThemeLock : Int = 2131231399,
     val isSelected: Boolean = false,
     val isLock: Boolean = false,
-)
+) {
+    /** The catalog's form: each bit of [mask] takes that parameter's default instead of the value given. */
+    constructor(themeId: Int, drawableRes: Int, drawableResSelected: Int, drawableResThemeLock: Int, isSelected: Boolean, isLock: Boolean, mask: Int, marker: Any?) : this(
+        themeId, drawableRes, drawableResSelected, if ((mask and 8) != 0) 2131231399 else drawableResThemeLock,
+        isSelected && (mask and 16) == 0, isLock && (mask and 32) == 0,
+    )
+}

@@ -11,11 +11,12 @@ import com.misalio.syrirel.R
 import app.config.AppConstants
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BaseOnboardingBinding
-import extensions.setClickListener
+import app.airpods.guide.ClickHandler
+import extensions.onClick
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class OnBoardingActivity : BaseActivity<BaseOnboardingBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class OnBoardingActivity : Hilt_OnBoardingActivity<BaseOnboardingBinding>() {
 
     @Inject
     lateinit var adManager: AdManager
@@ -23,7 +24,7 @@ class OnBoardingActivity : BaseActivity<BaseOnboardingBinding>() {
     @Inject
     lateinit var billingManager: BillingManager
 
-    private lateinit var onBoardingAdapter: OnBoardingAdapter
+    lateinit var onBoardingAdapter: OnBoardingAdapter
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -70,12 +71,8 @@ class OnBoardingActivity : BaseActivity<BaseOnboardingBinding>() {
                 })
             }
             indicator.attachTo(pager)
-            tvContinue.setClickListener {
-                pager.currentItem = pager.currentItem + 1
-                // Runs after the advance, so tapping continue on the last page moves past it and
-                // equals the item count, which closes the screen instead of showing a page.
-                if (pager.adapter!!.itemCount == pager.currentItem) finish()
-            }
+            // Continue steps through the pages and, from the last one, leads on (ClickHandler 14).
+            subtitle.onClick(ClickHandler(this@OnBoardingActivity, 14))
         }
 
         // Ads are wired only when the flag is on at setup; changing it later has no effect on this

@@ -1,5 +1,7 @@
 package com.misalio.syrirel.ui.main
 
+import app.databinding.*
+
 import android.content.Intent
 import android.content.res.Resources
 import android.media.AudioManager
@@ -9,21 +11,21 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.get
-import androidx.fragment.app.a0_2
+import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ads.AdManager
 import app.ads.BannerAdListener
 import app.syrirel.AnalyticsEvent
 import app.airpods.guide.ClickHandler
-import app.analytics.PremiumFlags
 import app.analytics2.ReviewLauncher
 import app.analytics2.UsageDataStore
 import app.billing.BillingManager
 import app.config.AppConstants
 import app.databinding.BottomNavBinding
 import app.zennoto.ui.BaseActivity
-import app.extensions.onClick
-import app.flow.collectFlow
-import app.pairing.PairDeviceDialog
+import extensions.onClick
+import app.lifecycle.observe
+import app.ui.DeviceListFragment
 import app.pods.ui.BottomNavListener
 import app.pods.ui.MainActivityCallback
 import app.pods.ui.MainPagerAdapter
@@ -31,12 +33,12 @@ import app.pods.ui.PodSetupViewModel
 import app.pods.ui.StartupCoroutine
 import app.pods.ui.ViewLazyInitializer
 import app.settings2.SettingsStore
-import app.result.ZennoToResultCallback
-import app.review.ConfirmListener
+import app.pods.ui.ZennoToResultCallback
+import app.ui.ConfirmListener
 import app.serialization.LimitUsageSerializers
+import android.media.RingtoneManager
 import app.analytics.AnalyticsTracker
 import app.ui.AppHelpers
-import app.ui.AppUtils
 import app.ui.ConfirmDialog
 import app.ui.DeviceTypeDialog
 import com.google.android.gms.ads.AdRequest
@@ -50,10 +52,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.serialization.encodeToString
+import com.misalio.core.managers.threshold.LimitUsageData
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity<BottomNavBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity<BottomNavBinding>() {
     private val viewModel: PodSetupViewModel by viewModels()
     private val pagerAdapter = lazy(ViewLazyInitializer(this, 1))
 
@@ -62,8 +64,8 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
     private val lazyHelper = lazy(ViewLazyInitializer(this, 0))
 
     private val zennoToLauncher = registerForActivityResult(
-        contract = a0_2(3),
-        callback = ZennoToResultCallback(this, 1)
+        ActivityResultContracts.StartActivityForResult(),
+        ZennoToResultCallback(this, 1)
     )
 
     @Inject
@@ -83,7 +85,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
     @Inject
     lateinit var dailyLimitManager: UsageDataStore
 
-    private var pairDeviceDialog: PairDeviceDialog? = null
+    private var pairDeviceDialog: DeviceListFragment? = null
     private var mediaPlayer: MediaPlayer? = null
 
     override fun getLayoutId(): Int = R.layout.activity_main
@@ -107,11 +109,11 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
                 val manager = adManager
                 // An empty ad unit id, a purchase or the forced premium flag all remove any
                 // existing banner and skip loading.
-                if (manager.adUnitId.isEmpty() || manager.billingManager.purchased || PremiumFlags.forcePremium.value) {
+                if (manager.adUnitId.isEmpty() || manager.billingManager.purchased || AppConstants.PRO.value as Boolean) {
                     if (childCount > 0) removeViewAt(0)
-                    AppHelpers.log(
+                    AppHelpers.logDebug(
                         2,
-                        "The Banner Ad is either null | disabled | isPremium : ${manager.billingManager.purchased} | isForcePremium : ${PremiumFlags.forcePremium.value} ",
+                        "The Banner Ad is either null | disabled | isPremium : ${manager.billingManager.purchased} | isForcePremium : ${AppConstants.PRO.value} ",
                         "AdManager"
                     )
                     return@apply
@@ -139,24 +141,24 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
                 // The listener is attached after loadAd has been called, so the load itself runs
                 // before this listener is in place.
                 adView.adListener = BannerAdListener(
-                    adContainer = this,
-                    onLoad = {},
+                    container = this,
+                    onLoadResult = {},
                     onImpression = {},
                     onOpened = {}
                 )
             }
         }
 
-        collectFlow(billingManager.purchasedLive, MainActivityCallback(this, 0))
+        observe(billingManager.purchasedLive, MainActivityCallback(this, 0))
 
         // The startup coroutine runs only while isStopOb is false; setting it to true straight
         // afterwards limits it to the first launch that reaches here.
         if (!appSharePreference.isStopOb) {
-            scope.launch(block = StartupCoroutine(this, null))
+            scope.launch { StartupCoroutine(this@MainActivity).run() }
         }
         appSharePreference.isStopOb = true
 
-        AppUtils.addBackCallback(onBackPressedDispatcher, this, MainActivityCallback(this, 1))
+        onBackPressedDispatcher.addCallback(this) { MainActivityCallback(this@MainActivity, 1)(null) }
 
         binding.ivBottom.onClick(ClickHandler(this, 1))
 
@@ -196,13 +198,13 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
     }
 
     fun showPairDialog(willConnect: Boolean) {
-        PairDeviceDialog().apply {
+        DeviceListFragment().apply {
             arguments = Bundle().apply { putBoolean("ARG_CONNECT_PAIR_DEVICE", willConnect) }
         }.also {
             // The dialog is kept in pairDeviceDialog so it stays reachable after it is shown; each
             // call replaces the previous reference.
             pairDeviceDialog = it
-        }.show(supportFragmentManager, PairDeviceDialog::class.java.canonicalName)
+        }.show(supportFragmentManager, DeviceListFragment::class.java.canonicalName)
     }
 
     fun showReviewPopup() {
@@ -211,30 +213,30 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
             val identifier = "show_popup_review"
             // With no usage entry for this identifier the limit check is skipped and the popup is
             // always shown.
-            val limitData = dailyLimitManager.usageData[identifier]
+            val limitData = dailyLimitManager.usageByIdentifier[identifier]
             limitData?.apply {
                 // The check comes before the increment, so with maxUsage 3 the popup shows for
                 // counts 0, 1 and 2 and is blocked once the count reaches 3.
                 if (usageCount >= config.maxUsage) {
                     AnalyticsTracker.track(AnalyticsEvent(identifier, 2))
-                    AppHelpers.log(2, "Reached Daily Limit: $identifier", "DailyLimitManager")
+                    AppHelpers.logDebug(2, "Reached Daily Limit: $identifier", "DailyLimitManager")
                     AnalyticsTracker.track(AnalyticsEvent(identifier, 2))
                     return
                 }
                 usageCount++
-                AppHelpers.log(2, "$identifier - $usageCount/${config.maxUsage}", "DailyLimitManager")
+                AppHelpers.logDebug(2, "$identifier - $usageCount/${config.maxUsage}", "DailyLimitManager")
                 // The storage key joins the prefix with the config identifier, not the local
                 // identifier string.
                 val key = "DAILY_LIMIT_" + config.identifier
                 // If encoding throws, the error is recorded and an empty string is saved under the
                 // key instead.
                 val encoded = try {
-                    LimitUsageSerializers.json.encodeToString(this)
+                    LimitUsageSerializers.json.encodeToString(LimitUsageData.serializer(), this)
                 } catch (e: Exception) {
                     AnalyticsTracker.recordError(e)
                     ""
                 }
-                dailyLimitManager.store.save(encoded, key)
+                dailyLimitManager.preferences.putPreference(encoded, key)
             }
 
             // The confirm dialog is shown whenever showReview is false and the daily limit has not
@@ -243,7 +245,34 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
         }
     }
 
-    fun showAd(onComplete: () -> Unit) {
+    /** Runs [action] after the interstitial ad, as tab switches and resets do. */
+    fun runAction(action: () -> Any?) {
+        showAd { action() }
+    }
+
+    /**
+     * Plays the system's alarm tone in a loop at full music volume, so the earbuds can be found;
+     * the volume before is kept in the view model and stopPlayer puts it back.
+     */
+    fun startPlayer() {
+        val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
+        viewModel.volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0)
+        mediaPlayer?.release()
+        mediaPlayer = try {
+            MediaPlayer().apply {
+                setDataSource(this@MainActivity, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
+                isLooping = true
+                prepare()
+                start()
+            }
+        } catch (e: Exception) {
+            AnalyticsTracker.logException(e)
+            null
+        }
+    }
+
+    fun showAd(onComplete: () -> Any?) {
         adManager.showThen(this@MainActivity) {
             onComplete()
         }

@@ -1,5 +1,7 @@
 package com.misalio.syrirel.ui.splash
 
+import app.databinding.*
+
 import android.content.Intent
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
@@ -11,16 +13,16 @@ import com.misalio.syrirel.R
 import com.misalio.syrirel.ui.boarding.OnBoardingActivity
 import com.misalio.syrirel.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityVideoSplashBinding
+import app.databinding.BasePlayerBinding
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.settings2.SettingsStore
-import util.setupVideoPlayer
+import app.ui.SharedHelpers
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SplashActivity :
-    BaseActivity<ActivityVideoSplashBinding>()
+    Hilt_SplashActivity<BasePlayerBinding>()
 {
 
     override fun getLayoutId(): Int = R.layout.activity_splash
@@ -64,7 +66,7 @@ class SplashActivity :
          * isStopOb set goes straight to MainActivity, otherwise OnBoardingActivity. This matches
          * the shorter delay chosen above.
          */
-        private fun getNextIntent(activity: SplashActivity): Intent {
+        fun getNextIntent(activity: SplashActivity): Intent {
             return if (activity.appSharePreference.isStopOb) Intent(
                 activity, MainActivity::class.java
             ) else Intent(
@@ -83,11 +85,11 @@ class SplashActivity :
 
         // Setting up video player
 
-        videoPlayer = setupVideoPlayer(
+        videoPlayer = SharedHelpers.setupVideoPlayer(
             binding.vv,
-            activity = this,
-            videoPath = "video_splash_screen.mp4",
-            imageSplash = binding.icon
+            this,
+            "video_splash_screen.mp4",
+            binding.icon
         )
 
         // The navigation timer starts once, when the video is set up, and does not restart on

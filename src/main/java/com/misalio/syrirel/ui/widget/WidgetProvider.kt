@@ -31,14 +31,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import app.widget.async.SingleWidgetUpdate
+import app.widget.async.TimedWidgetTask
+import app.widget.async.WidgetIdsUpdate
 import app.bluetooth.PodMonitor
 import app.settings2.SettingsStore
 import theme.levelDrawableCompact
 import theme.levelDrawableWide
 
-@AndroidEntryPoint
-class WidgetProvider : AppWidgetProvider() {
+@AndroidEntryPoint(AppWidgetProvider::class)
+class WidgetProvider : Hilt_WidgetProvider() {
 
     @Inject
     lateinit var podMonitor: PodMonitor
@@ -54,18 +56,15 @@ class WidgetProvider : AppWidgetProvider() {
 
     /**
      * goAsync keeps the broadcast alive past onUpdate's return until finish() is called.
-     * withTimeout caps the work at 7 seconds. If the block times out or throws, finish() is not
-     * reached, because it sits after withTimeout in the same coroutine.
+     * TimedWidgetTask caps the work at 7 seconds and finishes the broadcast whether the block
+     * completes, times out or throws.
      */
     private fun runAsync(block: suspend () -> Unit) {
         val timeout = Duration.ofSeconds(7)
         val pendingResult = goAsync()
 
         scope.launch {
-            withTimeout(timeout.toMillis()) {
-                block()
-            }
-            pendingResult.finish()
+            TimedWidgetTask(timeout, pendingResult, block).execute()
         }
     }
 
@@ -76,15 +75,13 @@ class WidgetProvider : AppWidgetProvider() {
     ) = runAsync {
         // Each id is rendered in turn. An empty array still makes runAsync call goAsync and
         // finish.
-        for (appWidgetId in appWidgetIds) {
-            updateWidget(context, appWidgetManager, appWidgetId)
-        }
+        WidgetIdsUpdate(appWidgetIds, this, context, appWidgetManager).execute()
     }
 
     override fun onAppWidgetOptionsChanged(
         context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, newOptions: Bundle?
     ) = runAsync {
-        updateWidget(context, appWidgetManager, appWidgetId)
+        SingleWidgetUpdate(this, context, appWidgetManager, appWidgetId).execute()
     }
 
     private suspend fun updateWidget(
@@ -463,5 +460,10 @@ class WidgetProvider : AppWidgetProvider() {
         // Replaces the widget's whole view tree with this RemoteViews. Every branch sets the click
         // intent again for that reason.
         appWidgetManager.updateAppWidget(appWidgetId, views)
+    }
+
+    companion object {
+        suspend fun updateWidget(provider: WidgetProvider, context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) =
+            provider.updateWidget(context, appWidgetManager, appWidgetId)
     }
 }

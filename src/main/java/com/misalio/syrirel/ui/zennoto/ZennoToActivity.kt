@@ -4,26 +4,25 @@ import app.syrirel.ui.PodDeviceAdapter
 import app.ads.AdManager
 import android.content.Intent
 import android.view.WindowManager
-import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.Transformations
 import androidx.media3.exoplayer.ExoPlayer
 import app.billing.BillingManager
 import com.misalio.syrirel.R
 import com.misalio.syrirel.ui.boarding.monitor.MonitorActivity
 import com.misalio.syrirel.ui.main.MainActivity
 import app.config.AppConstants
-import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ZennoToBinding
 import extensions.onClick
 import javax.inject.Inject
 import app.analytics.AnalyticsTracker.logError
 import app.zennoto.ui.ZennoToCallback
-import observers.DirectStoreObserver
+import app.zennoto.ui.CallbackObserver
 import app.store.ZennoToBaseActivity
 import app.store.ZennoToClickListener
-import utils.addBackCallback
-import utils.setupVideoPlayer
+import app.store.ZennoToExitAction
+import androidx.activity.addCallback
+import app.ui.SharedHelpers
 
-@AndroidEntryPoint
 class ZennoToActivity : ZennoToBaseActivity<ZennoToBinding>() {
 
     @Inject
@@ -58,28 +57,29 @@ class ZennoToActivity : ZennoToBaseActivity<ZennoToBinding>() {
     }
     override fun initViews() {
         billingManager = mBillingManager
-        // Falls back to "IN_APP" when no type has been read yet.
+        dsType = intent.getStringExtra("ARG_DS_TYPE")
+        // Falls back to "IN_APP" when the store was opened without a type.
         storeVersion = dsType ?: "IN_APP"
         storeName = packageName
-        viewModel.products.distinctUntilChanged()
-            .observe(this, DirectStoreObserver(0, ZennoToCallback(this, 0)))
-        viewModel.purchaseState.distinctUntilChanged()
-            .observe(this, DirectStoreObserver(0, ZennoToCallback(this, 1)))
+        // The product list fills the store (kind 1); a purchase moves on (kind 0).
+        Transformations.distinctUntilChanged(viewModel.productDetailsLive)
+            .observe(this, CallbackObserver(0, ZennoToCallback(this, 1)))
+        Transformations.distinctUntilChanged(viewModel.purchasedLive)
+            .observe(this, CallbackObserver(0, ZennoToCallback(this, 0)))
         // Lets the layout draw under the system bars, so the video can fill the whole screen.
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-        dsType = intent.getStringExtra("ARG_DS_TYPE")
         binding.apply {
             recyclerView = rvDs
             zennoToAdapter = PodDeviceAdapter(2)
             // The player is kept so it can be resumed in onResume and released in onDestroy.
-            videoHelper = setupVideoPlayer(vv, this@ZennoToActivity, "video_syrirel_direct_store.mp4",videoPlaceholder, playVideoImmediately = true, vv)
+            videoHelper = SharedHelpers.setupVideoPlayer(vv, this@ZennoToActivity, "video_syrirel_direct_store.mp4", videoPlaceholder, true, vv)
             llPrivacyPolicy.onClick(ZennoToClickListener(this@ZennoToActivity, 0))
             llTermsConditions.onClick(ZennoToClickListener(this@ZennoToActivity, 1))
             ivClose.onClick(ZennoToClickListener(this@ZennoToActivity, 2))
             tvStartFreeTrial.onClick(ZennoToClickListener(this@ZennoToActivity, 3))
         }
         // Back simply finishes, without the routing done in proceedAfterLaunch.
-        onBackPressedDispatcher.addBackCallback(this) {
+        onBackPressedDispatcher.addCallback(this) {
             finish()
         }
     }
@@ -100,9 +100,7 @@ class ZennoToActivity : ZennoToBaseActivity<ZennoToBinding>() {
                        logError(e)
                     }
                 }else if (mBillingManager.isPurchased) {
-                    try {
-                        startActivity(Intent(this, MainActivity::class.java).also { finishAffinity() })
-                    } catch (e: Exception) { logError(e) }
+                    ZennoToExitAction(this, 0).invoke()
                 }else{
                     // Users who have not bought get an ad first, and the monitor screen opens only
                     // from the ad callback.
@@ -120,11 +118,7 @@ class ZennoToActivity : ZennoToBaseActivity<ZennoToBinding>() {
                     setResult(RESULT_OK)
                     finish()
                 }else {
-                    adManager.show(this) {
-                        setResult(RESULT_OK)
-                        finish()
-
-                    }
+                    adManager.show(this, ZennoToExitAction(this, 1))
                 }
             }
             else -> finish()

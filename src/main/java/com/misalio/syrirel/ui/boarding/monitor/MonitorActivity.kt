@@ -1,18 +1,19 @@
 package com.misalio.syrirel.ui.boarding.monitor
 
-import android.content.Intent
+import app.databinding.*
+
 import app.zennoto.ui.BaseActivity
 import com.misalio.syrirel.R
-import com.misalio.syrirel.ui.boarding.permission.PermissionActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RadioSettingsBinding
-import extensions.setClickListener
+import app.syrirel.listeners.ModeCheckedListener
+import app.syrirel.listeners.ModeClickListener
 import app.settings.BackgroundAccess
 import app.settings.GeneralSettings
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MonitorActivity : BaseActivity<RadioSettingsBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class MonitorActivity : Hilt_MonitorActivity<RadioSettingsBinding>() {
 
     @Inject
     lateinit var generalSettings: GeneralSettings
@@ -27,27 +28,28 @@ class MonitorActivity : BaseActivity<RadioSettingsBinding>() {
         // The radios start from the stored value so the screen reflects an earlier choice.
         val checked = generalSettings.backgroundAccess.get()
         binding.apply {
-            firstRadio.isChecked = checked == BackgroundAccess.MANUAL
-            secondRadio.isChecked = checked == BackgroundAccess.ALWAYS
-            thirdRadio.isChecked = checked == BackgroundAccess.AUTOMATIC
-            // The listener fires for both checking and unchecking, and updateMode sets the other
-            // radios, so each switch calls updateMode more than once; the last call that checks a
-            // button wins, and the stored value always matches the checked radio.
-            firstRadio.setOnCheckedChangeListener { _, _ -> updateMode(BackgroundAccess.MANUAL) }
-            secondRadio.setOnCheckedChangeListener { _, _ -> updateMode(BackgroundAccess.ALWAYS) }
-            thirdRadio.setOnCheckedChangeListener { _, _ -> updateMode(BackgroundAccess.AUTOMATIC) }
-            lnAlways.setClickListener { updateMode(BackgroundAccess.ALWAYS) }
-            lnWhenDeviceIsConnected.setClickListener { updateMode(BackgroundAccess.AUTOMATIC) }
-            lnWhenAppIsOpen.setClickListener { updateMode(BackgroundAccess.MANUAL) }
-            tvNext.setClickListener {
-                startActivity(Intent(this@MonitorActivity, PermissionActivity::class.java))
-            }
+            itemRadio1.isChecked = checked == BackgroundAccess.MANUAL
+            itemRadio2.isChecked = checked == BackgroundAccess.ALWAYS
+            itemRadio3.isChecked = checked == BackgroundAccess.AUTOMATIC
+            // Only a radio turning on picks a mode, so updateMode's unchecking of the others does
+            // not loop back; each pick is logged.
+            itemRadio1.setOnCheckedChangeListener(ModeCheckedListener(this@MonitorActivity, 0))
+            itemRadio2.setOnCheckedChangeListener(ModeCheckedListener(this@MonitorActivity, 1))
+            itemRadio3.setOnCheckedChangeListener(ModeCheckedListener(this@MonitorActivity, 2))
+            // The rows hold the radios: when the device is connected, always, when the app is open.
+            btnSize1.setOnClickListener(ModeClickListener(this@MonitorActivity, 1))
+            btnSize2.setOnClickListener(ModeClickListener(this@MonitorActivity, 0))
+            btnSize3.setOnClickListener(ModeClickListener(this@MonitorActivity, 2))
+            num.setOnClickListener(ModeClickListener(this@MonitorActivity, 3))
         }
     }
 
     /**
      * Writes the setting first, then keeps exactly one radio checked to mirror it.
      */
+    /** The name the mode listeners call. */
+    fun setBackgroundAccess(backgroundAccess: BackgroundAccess) = updateMode(backgroundAccess)
+
     fun updateMode(backgroundAccess: BackgroundAccess) {
         binding.apply {
             generalSettings.backgroundAccess.set(backgroundAccess)

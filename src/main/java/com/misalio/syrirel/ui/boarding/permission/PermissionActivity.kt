@@ -1,6 +1,7 @@
 package com.misalio.syrirel.ui.boarding.permission
 
-import android.Manifest
+import app.databinding.*
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -10,7 +11,8 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import adapters.PermissionListAdapter
+import app.syrirel.ui.PermissionListAdapter
+import app.zennoto.ui.BaseListAdapter
 import app.analytics.AnalyticsTracker
 import app.zennoto.ui.BaseActivity
 import app.billing.BillingManager
@@ -18,17 +20,17 @@ import com.misalio.syrirel.R
 import com.misalio.syrirel.ui.zennoto.ZennoToActivity
 import com.misalio.syrirel.ui.main.MainActivity
 import app.config.AppConstants
-import coroutines.collectFlow
+import app.flow.collectFlow
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BaseListBinding
 import app.ui.PermissionDialogFragment
-import extensions.setClickListener
-import permission.PermissionType
-import permission.PermissionViewModel
+import extensions.onClick
+import app.permission.PermissionViewModel
+import permissions.PermissionType
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PermissionActivity : BaseActivity<BaseListBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class PermissionActivity : Hilt_PermissionActivity<BaseListBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -45,11 +47,6 @@ class PermissionActivity : BaseActivity<BaseListBinding>() {
      * Each launcher re-checks all permissions when it returns, whatever the result, so the list
      * refreshes even if the user declines.
      */
-    private val storagePermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.OpenDocument()) {
-            viewModel.checkPermissions()
-        }
-
     private val notificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             viewModel.checkPermissions()
@@ -65,11 +62,11 @@ class PermissionActivity : BaseActivity<BaseListBinding>() {
 
     override fun setupViews() {
         with(binding) {
-            permissionAdapter.onItemClickListener = { showPermissionDialog(it) }
+            permissionAdapter.onPermissionClick = { showPermissionDialog(getString((it as PermissionType).titleRes)) }
             firstLayout.setAdapter(permissionAdapter)
             // An empty name makes the dialog list every required permission.
-            tvAllowAll.setClickListener { showPermissionDialog("") }
-            tvSetUpLater.setClickListener { openNextScreen() }
+            listTitle.onClick { showPermissionDialog("") }
+            listSubtitle.onClick { openNextScreen() }
         }
     }
 
@@ -77,7 +74,7 @@ class PermissionActivity : BaseActivity<BaseListBinding>() {
         // Checked once here so the list is filled before the first result arrives.
         viewModel.checkPermissions()
         collectFlow(viewModel.permissions) {
-            permissionAdapter.submitList(it)
+            BaseListAdapter.setItems(permissionAdapter, it)
         }
     }
 
@@ -104,16 +101,19 @@ class PermissionActivity : BaseActivity<BaseListBinding>() {
 
     private fun requestPermission(permissionType: PermissionType) {
         when (permissionType) {
-            PermissionType.NOTIFICATION -> {
-                notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-            }
-
-            PermissionType.STORAGE -> {
-                storagePermissionLauncher.launch(arrayOf("*/*", "*/*"))
-            }
-
-            PermissionType.BATTERY_OPTIMIZATION -> {
+            PermissionType.IGNORE_BATTERY_OPTIMIZATION -> {
                 requestBatteryOptimization()
+            }
+
+            // Drawing over other apps is granted in its own settings screen.
+            PermissionType.SYSTEM_ALERT_WINDOW -> {
+                batteryOptimizationLauncher.launch(
+                    Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName"))
+                )
+            }
+
+            else -> {
+                notificationPermissionLauncher.launch(permissionType.manifestPermission)
             }
         }
     }

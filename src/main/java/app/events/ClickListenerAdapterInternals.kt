@@ -1,3 +1,7 @@
+// Third-party library internals that shared a file with the bottom-navigation handling, kept out
+// of the build: AppCompat menu presenter callbacks, Toolbar menu providers, the Play Billing proxy
+// activity's result, Crashlytics breadcrumbs and settings, a Vungle listener. The app part, the
+// bottom-navigation selection, is app/pods/ui/BottomNavListener.kt.
 package app.events
 
 import activity.ResultCallback
@@ -190,26 +194,6 @@ open class ClickListenerAdapter : MenuPresenterCallback, MenuPopupListener, Menu
                 return false
             }
             else -> {
-                val navigationBar = target as NavigationBar
-                val listener = navigationBar.selectedListener
-                if (listener != null) {
-                    // Bottom navigation selection: each tab runs its action through the activity
-                    val handler = listener as ItemSelectionHandler
-                    val mainActivity = handler.activity as MainActivity
-                    val bottomNavBinding = handler.binding as BottomNavBinding
-                    val itemId = item.itemId
-                    if (itemId == R.id.pods) {
-                        mainActivity.runAction(NavigationAction(bottomNavBinding, 0))
-                    } else if (itemId == R.id.pro) {
-                        mainActivity.runAction(NavigationAction(bottomNavBinding, 1))
-                    } else if (itemId == R.id.widgets) {
-                        mainActivity.runAction(NavigationAction(bottomNavBinding, 2))
-                    } else if (itemId == R.id.settings) {
-                        // The settings tab alone is logged before its action runs.
-                        AnalyticsTracker.logEvent(TapSettingsEvent.instance)
-                        mainActivity.runAction(NavigationAction(bottomNavBinding, 3))
-                    }
-                }
                 return false
             }
         }
