@@ -130,8 +130,8 @@ public final class MainPodBinding extends ContentBaseBinding {
       // Flags are cleared under the lock before the included bindings run their own pass.
       this.dirtyFlags = 0L;
     }
-    this.contentBinding.executePendingBindings();
-    this.toolbarBinding.executePendingBindings();
+    executeBindingsOn(this.contentBinding);
+    executeBindingsOn(this.toolbarBinding);
   }
 
     @Override
