@@ -1,0 +1,75 @@
+package testing
+
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.bluetooth2.HexParser
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBluetoothLeScanner
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/** What the app's tests and its start command share: the machine the app runs on under Robolectric. */
+object AppTesting {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** A device's own values that Robolectric leaves unset, and a Wi-Fi network. */
+    fun prepareDevice(online: Boolean = true) {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        setOnline(online)
+    }
+
+    fun setOnline(online: Boolean) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (online) shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** Lets the app run for [millis] of its clock. */
+    fun run(millis: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Turns Bluetooth on and grants the permissions a scan needs. */
+    fun bluetoothOn() {
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_FINE_LOCATION")
+        shadowOf(adapter()).setEnabled(true)
+    }
+
+    fun adapter(): BluetoothAdapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+
+    /** The stand-in earbuds: an Apple proximity advertisement with [hex] as its payload, heard by the running LE scans. */
+    fun hear(hex: String, rssi: Int = -50, address: String = "AA:BB:CC:DD:EE:01") {
+        val payload = HexParser.hexToBytes(hex)
+        val advertisement = byteArrayOf((payload.size + 3).toByte(), 0xFF.toByte(), 0x4C, 0x00) + payload
+        val record = ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java).invoke(null, advertisement) as ScanRecord
+        @Suppress("DEPRECATION")
+        val result = ScanResult(adapter().getRemoteDevice(address), record, rssi, SystemClock.elapsedRealtimeNanos())
+        Shadow.extract<ShadowBluetoothLeScanner>(adapter().bluetoothLeScanner).scanCallbacks.forEach { it.onScanResult(1, result) }
+    }
+
+    /** The texts shown on screen, in view order. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
