@@ -26,8 +26,12 @@ import java.time.Duration
 object AppTesting {
     val app get() = RuntimeEnvironment.getApplication()
 
-    /** A device's own values that Robolectric leaves unset, and a Wi-Fi network. */
+    /**
+     * A device's own values that Robolectric leaves unset, a Wi-Fi network, and the process
+     * lifecycle that the manifest's startup provider starts on a device.
+     */
     fun prepareDevice(online: Boolean = true) {
+        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.misalio.syrirel.androidx-startup")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         setOnline(online)
     }
@@ -45,8 +49,9 @@ object AppTesting {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Turns Bluetooth on and grants the permissions a scan needs. */
+    /** Turns Bluetooth on and grants the permissions a scan and the pop-up need. */
     fun bluetoothOn() {
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_FINE_LOCATION")
         shadowOf(adapter()).setEnabled(true)
     }
@@ -61,6 +66,14 @@ object AppTesting {
         @Suppress("DEPRECATION")
         val result = ScanResult(adapter().getRemoteDevice(address), record, rssi, SystemClock.elapsedRealtimeNanos())
         Shadow.extract<ShadowBluetoothLeScanner>(adapter().bluetoothLeScanner).scanCallbacks.forEach { it.onScanResult(1, result) }
+    }
+
+    /** A finger's tap on [view]: down, then up, as a touch listener or a click listener sees it. */
+    fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        run()
     }
 
     /** The texts shown on screen, in view order. */

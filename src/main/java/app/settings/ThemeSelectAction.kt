@@ -40,7 +40,7 @@ class ThemeSelectAction(
                 val settingsFragment = fragment as SettingsFragment
                 val preferences = settingsFragment.appSharePreference
                 val selected = theme as Theme
-                preferences.userThemeMainPod = selected.themeId
+                preferences.themeIdWidget = selected.themeId
                 val items = (adapter as PermissionAdapterHolder).items.map {
                     it as Theme
                     it.copy(isSelected = it.themeId == selected.themeId)

@@ -3,6 +3,7 @@ package app.syrirel.ui
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseAvatarBinding
+import app.databinding.CaptionBinding
 import app.databinding.RadioOptionBinding
 import app.theme.LockableThemeViewHolder
 import app.zennoto.ui.BaseDeviceViewHolder
@@ -23,14 +24,25 @@ class PermissionAdapterHolder(val kind: Int) : BaseListAdapter() {
     /** Run on every row bound, with the row's item and position. */
     var bindCallback: ((Any?, Any?) -> Any?)? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (kind) {
-        1 -> ModelViewHolder(createBinding(parent, R.layout.item_syrirel_option) as RadioOptionBinding)
+    /** The model list groups its rows under plain-text headers. */
+    override fun getItemViewType(position: Int): Int = if (items[position] is String) 1 else 0
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when {
+        viewType == 1 -> HeaderViewHolder(createBinding(parent, R.layout.item_syrirel_string) as CaptionBinding)
+        kind == 1 -> ModelViewHolder(createBinding(parent, R.layout.item_syrirel_option) as RadioOptionBinding)
         else -> LockableThemeViewHolder(this, createBinding(parent, R.layout.item_theme) as BaseAvatarBinding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as BaseDeviceViewHolder).bind(position, items[position])
         bindCallback?.invoke(items[position], position)
+    }
+
+    /** A group's header: its name. */
+    class HeaderViewHolder(private val binding: CaptionBinding) : BaseDeviceViewHolder(binding) {
+        override fun bind(position: Int, data: Any?) {
+            binding.captionText.text = data as String
+        }
     }
 
     /** A model row: its picture, name and whether it is the chosen one; a tap chooses it. */
@@ -41,7 +53,7 @@ class PermissionAdapterHolder(val kind: Int) : BaseListAdapter() {
             binding.checkboxText.text = model.name
             binding.checkbox.isChecked = model.isSelected
             binding.checkboxContainer.onClick {
-                setItems(this@PermissionAdapterHolder, items.map { (it as SyrirelChoose).copy(isSelected = it == model) })
+                setItems(this@PermissionAdapterHolder, items.map { if (it is SyrirelChoose) it.copy(isSelected = it == model) else it })
                 onItemClick?.invoke(model, position)
             }
         }

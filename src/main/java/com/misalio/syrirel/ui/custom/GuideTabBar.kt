@@ -34,8 +34,8 @@ class GuideTabBar @JvmOverloads constructor(
         binding.subtitleText.isSelected = true
 
         binding.subtitleText.onClick(GuideTabClickListener(this, 0))
-        binding.valueText.onClick(GuideTabClickListener(this, 1))
-        binding.footerText.onClick(GuideTabClickListener(this, 2))
+        binding.valueText.onClick(GuideTabClickListener(this, 2))
+        binding.footerText.onClick(GuideTabClickListener(this, 1))
         binding.titleText.onClick(GuideTabClickListener(this, 3))
     }
 

@@ -9,6 +9,11 @@ import android.media.MediaPlayer
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
+import app.syrirel.DeviceCatalog
+import app.ui.ConnectGuideFragment
+import app.ui.PairingDoneDialogFragment
+import com.misalio.syrirel.data.dto.SyrirelChoose
+import device.ConnectionState
 import androidx.activity.viewModels
 import androidx.core.view.get
 import androidx.activity.addCallback
@@ -200,6 +205,17 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>() {
     fun showPairDialog(willConnect: Boolean) {
         DeviceListFragment().apply {
             arguments = Bundle().apply { putBoolean("ARG_CONNECT_PAIR_DEVICE", willConnect) }
+            // The picked model is kept; a new device gets its pairing guide first, then both end on
+            // the connected device's batteries.
+            onNextCallback = { model ->
+                generalSettings.currentModel = model ?: ConnectionState.UNKNOWN
+                dismiss()
+                val done = { PairingDoneDialogFragment().show(supportFragmentManager, PairingDoneDialogFragment::class.java.canonicalName) }
+                if (willConnect) done() else ConnectGuideFragment().apply {
+                    arguments = Bundle().apply { putString("ARG_MODEL_NAME", DeviceCatalog.syrirelModels.filterIsInstance<SyrirelChoose>().firstOrNull { it.deviceModel == model }?.name) }
+                    presenter = done
+                }.show(supportFragmentManager, ConnectGuideFragment::class.java.canonicalName)
+            }
         }.also {
             // The dialog is kept in pairDeviceDialog so it stays reachable after it is shown; each
             // call replaces the previous reference.

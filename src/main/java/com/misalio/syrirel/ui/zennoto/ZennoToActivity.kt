@@ -58,6 +58,8 @@ class ZennoToActivity : ZennoToBaseActivity<ZennoToBinding>() {
     override fun initViews() {
         billingManager = mBillingManager
         dsType = intent.getStringExtra("ARG_DS_TYPE")
+        // The store has now been shown in this run, so the permission screen leads on to the app.
+        AppConstants.initDsAtStart().set(true)
         // Falls back to "IN_APP" when the store was opened without a type.
         storeVersion = dsType ?: "IN_APP"
         storeName = packageName
