@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -61,7 +62,55 @@ class BackgroundTest {
         assertTrue(posted)
     }
 
+    /** The monitoring that the monitor worker runs, on this test's application. */
+    private fun startMonitoring(): kotlinx.coroutines.Job {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val job = kotlinx.coroutines.MainScope().launch { (context as SyrirelApplication).monitorControl.runMonitoring() }
+        AppTesting.run(200)
+        return job
+    }
+
+    private fun hearFor(hex: String) = repeat(10) { AppTesting.hear(hex); AppTesting.run(100); Thread.sleep(30) }
+
+    private fun windows() = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(context.getSystemService(android.view.WindowManager::class.java)).views.size
+
+    @Test
+    fun thePopUpShowsWhenTheCaseOpensWithItOnAndNotWithItOff() {
+        val monitoring = startMonitoring()
+        hearFor(LID_CLOSED)
+        val before = windows()
+        hearFor(LID_OPEN)
+        assertTrue(windows() > before)
+
+        app.reaction.ReactionSetting(context, com.squareup.moshi.Moshi.Builder().build()).showPopup.setValue(false)
+        hearFor(LID_CLOSED)
+        val closed = windows()
+        hearFor(LID_OPEN)
+        assertTrue(windows() <= closed)
+        monitoring.cancel()
+    }
+
+    @Test
+    fun autoPlaySendsPlayOnInsertionAndPauseOnRemovalAndNothingWhenOff() {
+        val audio = shadowOf(context.getSystemService(android.media.AudioManager::class.java))
+        fun keys() = audio.dispatchedMediaKeyEvents.filter { it.action == android.view.KeyEvent.ACTION_DOWN }.map { it.keyCode }
+        val monitoring = startMonitoring()
+        hearFor(OUT_OF_EARS)
+        hearFor(PRO_PODS)
+        hearFor(OUT_OF_EARS)
+        assertTrue(keys().isEmpty())
+
+        app.reaction.ReactionSetting(context, com.squareup.moshi.Moshi.Builder().build()).autoPlay.setValue(true)
+        hearFor(PRO_PODS)
+        hearFor(OUT_OF_EARS)
+        org.junit.Assert.assertEquals(listOf(android.view.KeyEvent.KEYCODE_MEDIA_PLAY, android.view.KeyEvent.KEYCODE_MEDIA_PAUSE), keys())
+        monitoring.cancel()
+    }
+
     private companion object {
+        const val LID_CLOSED = "07 19 01 0E 20 2B 7A 0F 08 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00"
+        const val LID_OPEN = "07 19 01 0E 20 2B 7A 0F 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00"
+        const val OUT_OF_EARS = "07 19 01 0E 20 21 7A 5F 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00"
         const val PRO_PODS = "07 19 01 0E 20 2B 7A 5F 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00"
     }
 }
