@@ -58,13 +58,19 @@ object AppTesting {
 
     fun adapter(): BluetoothAdapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
 
-    /** The stand-in earbuds: an Apple proximity advertisement with [hex] as its payload, heard by the running LE scans. */
-    fun hear(hex: String, rssi: Int = -50, address: String = "AA:BB:CC:DD:EE:01") {
+    /** Stand-in AirPods Pro: in both ears, the case open and charging. */
+    const val PRO_PODS = "07 19 01 0E 20 2B 7A 5F 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00"
+
+    /**
+     * The stand-in earbuds: an Apple proximity advertisement with [hex] as its payload, heard
+     * [secondsAgo] seconds ago by the running LE scans.
+     */
+    fun hear(hex: String, rssi: Int = -50, secondsAgo: Long = 0, address: String = "AA:BB:CC:DD:EE:01") {
         val payload = HexParser.hexToBytes(hex)
         val advertisement = byteArrayOf((payload.size + 3).toByte(), 0xFF.toByte(), 0x4C, 0x00) + payload
         val record = ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java).invoke(null, advertisement) as ScanRecord
         @Suppress("DEPRECATION")
-        val result = ScanResult(adapter().getRemoteDevice(address), record, rssi, SystemClock.elapsedRealtimeNanos())
+        val result = ScanResult(adapter().getRemoteDevice(address), record, rssi, SystemClock.elapsedRealtimeNanos() - secondsAgo * 1_000_000_000)
         Shadow.extract<ShadowBluetoothLeScanner>(adapter().bluetoothLeScanner).scanCallbacks.forEach { it.onScanResult(1, result) }
     }
 

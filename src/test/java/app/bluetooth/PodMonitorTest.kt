@@ -3,17 +3,14 @@ package app.bluetooth
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
-import android.bluetooth.le.ScanRecord
-import android.bluetooth.le.ScanResult
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import app.bluetooth2.HexParser
 import app.monitor.DeviceMonitor
 import app.pods.PodMonitorHelper
 import app.reaction.ReactionSetting
 import app.repo.servicePodRepo
+import testing.AppTesting.hear
 import app.settings.GeneralSettings
 import app.settings.ScanPolicy
 import app.settings2.SettingsStore
@@ -32,9 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBluetoothLeScanner
 import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadow.api.Shadow
 
 @RunWith(RobolectricTestRunner::class)
 class PodMonitorTest {
@@ -67,17 +62,6 @@ class PodMonitorTest {
             pairingStore, servicePodRepo(), generalSettings, deviceStoreEntry, settingsStore,
             PodMonitorHelper(app, moshi), deviceMonitor,
         )
-    }
-
-    /** Delivers an advertisement heard [secondsAgo] seconds ago to the running scans. */
-    private fun hear(hex: String, rssi: Int, secondsAgo: Long = 0, address: String = "AA:BB:CC:DD:EE:01") {
-        val payload = HexParser.hexToBytes(hex)
-        val advertisement = byteArrayOf((payload.size + 3).toByte(), 0xFF.toByte(), 0x4C, 0x00) + payload
-        val record = ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java).invoke(null, advertisement) as ScanRecord
-        @Suppress("DEPRECATION")
-        val result = ScanResult(adapter.getRemoteDevice(address), record, rssi, SystemClock.elapsedRealtimeNanos() - secondsAgo * 1_000_000_000)
-        val scanner = Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner)
-        scanner.scanCallbacks.forEach { it.onScanResult(1, result) }
     }
 
     /** Collects the monitor's device list while [block] runs. */

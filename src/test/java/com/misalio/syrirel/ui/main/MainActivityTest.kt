@@ -72,7 +72,7 @@ class MainActivityTest {
         AppTesting.bluetoothOn()
         val main = start()
         val home = main.supportFragmentManager.fragments.filterIsInstance<PermissionFragment>().single()
-        AppTesting.hear(PRO_PODS)
+        AppTesting.hear(AppTesting.PRO_PODS)
         AppTesting.run(1000)
         assertEquals(1, home.deviceAdapter.items.size)
         val shown = AppTesting.texts(main)
@@ -107,7 +107,7 @@ class MainActivityTest {
         }
         val main = start()
         val home = main.supportFragmentManager.fragments.filterIsInstance<PermissionFragment>().single()
-        AppTesting.hear(PRO_PODS)
+        AppTesting.hear(AppTesting.PRO_PODS)
         AppTesting.run(1000)
         home.binding.contentBinding.innerLayout.performClick()
         AppTesting.run()
@@ -146,7 +146,4 @@ class MainActivityTest {
         assertTrue(opened.dataString!!.contains(context.packageName))
     }
 
-    private companion object {
-        const val PRO_PODS = "07 19 01 0E 20 2B 7A 5F 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00"
-    }
 }

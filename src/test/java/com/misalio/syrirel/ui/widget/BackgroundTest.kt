@@ -38,7 +38,7 @@ class BackgroundTest {
         val widgets = AppWidgetManager.getInstance(context)
         val id = shadowOf(widgets).createWidget(WidgetProvider::class.java, R.layout.layout_widget_availability)
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        AppTesting.hear(PRO_PODS)
+        AppTesting.hear(AppTesting.PRO_PODS)
         repeat(20) { AppTesting.run(200); Thread.sleep(20) }
         val shown = AppTesting.texts(shadowOf(widgets).getViewFor(id))
         assertTrue(shown.toString(), shown.any { it.contains("%") })
@@ -53,7 +53,7 @@ class BackgroundTest {
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
         var posted = false
         repeat(50) {
-            AppTesting.hear(PRO_PODS)
+            AppTesting.hear(AppTesting.PRO_PODS)
             AppTesting.run(200); Thread.sleep(50)
             if (notifications.allNotifications.isNotEmpty()) posted = true
         }
@@ -96,12 +96,12 @@ class BackgroundTest {
         fun keys() = audio.dispatchedMediaKeyEvents.filter { it.action == android.view.KeyEvent.ACTION_DOWN }.map { it.keyCode }
         val monitoring = startMonitoring()
         hearFor(OUT_OF_EARS)
-        hearFor(PRO_PODS)
+        hearFor(AppTesting.PRO_PODS)
         hearFor(OUT_OF_EARS)
         assertTrue(keys().isEmpty())
 
         app.reaction.ReactionSetting(context, com.squareup.moshi.Moshi.Builder().build()).autoPlay.setValue(true)
-        hearFor(PRO_PODS)
+        hearFor(AppTesting.PRO_PODS)
         hearFor(OUT_OF_EARS)
         org.junit.Assert.assertEquals(listOf(android.view.KeyEvent.KEYCODE_MEDIA_PLAY, android.view.KeyEvent.KEYCODE_MEDIA_PAUSE), keys())
         monitoring.cancel()
@@ -111,6 +111,5 @@ class BackgroundTest {
         const val LID_CLOSED = "07 19 01 0E 20 2B 7A 0F 08 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00"
         const val LID_OPEN = "07 19 01 0E 20 2B 7A 0F 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00"
         const val OUT_OF_EARS = "07 19 01 0E 20 21 7A 5F 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00"
-        const val PRO_PODS = "07 19 01 0E 20 2B 7A 5F 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00"
     }
 }
