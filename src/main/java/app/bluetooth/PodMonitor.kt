@@ -139,6 +139,9 @@ class PodMonitor(
     /** A null each time the scan stops. */
     val stopEvents: Flow<AirpodsDevice?> = heard.filter { it == null }
 
+    /** Ends a troubleshooter's trial: [scanEvents] completes and [stopEvents] emits, as when the scan stops. */
+    suspend fun stopScanEvents() = heard.emit(null)
+
     /** How the scan runs; the troubleshooter switches these. */
     val scanSettings: BleConfig get() = pairingStore.bleConfig
 

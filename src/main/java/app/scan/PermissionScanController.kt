@@ -3,7 +3,10 @@ package app.scan
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import app.bluetooth.BleConfig
 import app.bluetooth.PodMonitor
 import app.log.LogLevel
@@ -27,7 +30,12 @@ class PermissionScanController @Inject constructor(
      */
     suspend fun scanLoop() {
         for ((filtering, batching, indirect) in listOf(Triple(false, false, false), Triple(true, false, false), Triple(true, true, false), Triple(true, true, true))) {
-            if (scanSettingsLogger(filtering, batching, indirect, false).isNotEmpty()) {
+            val found = coroutineScope {
+                // The trial hears for TRIAL_MILLIS; then its scan events end through a stop event.
+                val end = launch { delay(TRIAL_MILLIS); repository.stopScanEvents() }
+                scanSettingsLogger(filtering, batching, indirect, false).also { end.cancel() }
+            }
+            if (found.isNotEmpty()) {
                 podFlow.value = Outcome(isReady = true, isFailed = false)
                 return
             }
@@ -46,6 +54,7 @@ class PermissionScanController @Inject constructor(
 
     companion object {
         const val TAG = "ScanController"
+        const val TRIAL_MILLIS = 3_000L
     }
 }
 
