@@ -36,8 +36,9 @@ class PairingDoneDialogFragment() : Hilt_PairingDoneDialogFragment<ProfileHeader
         binding.let { binding ->
             val context = this.context ?: return
             // Throws ClassCastException if the host is not a BaseActivity; the null check above
-            // returns early before binding work when detached.
-            val activity = context as BaseActivity<*>
+            // returns early before binding work when detached. The fragment's own context is
+            // Hilt's wrapper, so the host is read from the fragment.
+            val activity = requireActivity() as BaseActivity<*>
             lifecycleScope.launch {
                 // Collection is tied to the fragment's lifecycleScope and stops when that scope is
                 // cancelled; each emission redraws the pod status.

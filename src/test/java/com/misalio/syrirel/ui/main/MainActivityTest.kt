@@ -80,7 +80,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun theConnectFlowStoresThePickedModel() {
+    fun theConnectFlowStoresThePickedModelAndEndsOnThePairingDoneDialog() {
         val main = start()
         main.binding.freeATime.performClick()
         AppTesting.run(500)
@@ -95,7 +95,12 @@ class MainActivityTest {
         AppTesting.run(500)
         val settings = GeneralSettings(context, SettingsStore(context), Moshi.Builder().build())
         assertEquals(ConnectionState.AIRPODS_GEN3, settings.currentModel)
-        assertTrue(main.supportFragmentManager.fragments.any { it is ConnectGuideFragment })
+        val guide = main.dialog<ConnectGuideFragment>()
+        guide.binding.leftLabel.performClick()
+        AppTesting.run(5500)
+        guide.binding.titleText.performClick()
+        AppTesting.run(500)
+        assertTrue(main.supportFragmentManager.fragments.any { it is app.ui.PairingDoneDialogFragment })
     }
 
     @Test
