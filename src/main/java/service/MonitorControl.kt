@@ -6,10 +6,12 @@ import androidx.work.WorkManager
 import app.actions.ActionHandler
 import app.bluetooth.PodMonitor
 import app.view.ViewHelper
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import notification.NotificationHelper
 import reaction.PodReaction
 
@@ -30,17 +32,20 @@ class MonitorControl(
         workManager.enqueueUniqueWork(WORK_NAME, ExistingWorkPolicy.KEEP, OneTimeWorkRequestBuilder<MonitorWorker>().build())
     }
 
-    /** Suspends for as long as monitoring runs; the main device is scanned for once and shared. */
+    /**
+     * Suspends for as long as monitoring runs; the main device is scanned for once and shared. The
+     * pop-up's views are made and removed on the main thread, whichever thread the worker runs on.
+     */
     suspend fun runMonitoring() = coroutineScope {
         val devices = podMonitor.podState.shareIn(this, SharingStarted.Eagerly, 1)
         launch {
             devices.collect { device ->
                 notificationHelper.notificationManager.notify(NOTIFICATION_ID, notificationHelper.createNotification(device))
-                viewHelper.onDevice(device)
+                withContext(Dispatchers.Main) { viewHelper.onDevice(device) }
             }
         }
         launch { actionHandler.monitor(devices) }
-        launch { podReaction.caseOpened(devices).collect { viewHelper.showPopUp(it) } }
+        launch(Dispatchers.Main) { podReaction.caseOpened(devices).collect { viewHelper.showPopUp(it) } }
     }
 
     companion object {

@@ -9,6 +9,7 @@ import app.di.MonitorCollector
 import com.misalio.syrirel.R
 import com.misalio.syrirel.SyrirelApplication
 import com.misalio.syrirel.ui.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,22 +73,34 @@ class BackgroundTest {
 
     private fun hearFor(hex: String) = repeat(10) { AppTesting.hear(hex); AppTesting.run(100); Thread.sleep(30) }
 
-    private fun windows() = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(context.getSystemService(android.view.WindowManager::class.java)).views.size
+    private fun windows() = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(context.getSystemService(android.view.WindowManager::class.java)).views
+
+    /** The monitor worker's state, once the process start has enqueued it with monitoring "Always". */
+    private fun monitorWorker() = WorkManager.getInstance(context).getWorkInfosForUniqueWork(service.MonitorControl.WORK_NAME).get().single().state
 
     @Test
-    fun thePopUpShowsWhenTheCaseOpensWithItOnAndNotWithItOff() {
-        val monitoring = startMonitoring()
+    fun thePopUpShowsWhenTheCaseOpensWhileTheWorkerMonitorsWithItOnAndNotWithItOff() {
+        context.getSharedPreferences("general_settings", Context.MODE_PRIVATE).edit().putString("background_access", "ALWAYS").commit()
+        shadowOf(context as android.app.Application).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        shadowOf(context.getSystemService(android.os.PowerManager::class.java)).setIgnoringBatteryOptimizations(context.packageName, true)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        MonitorCollector.startMonitorWorker(context as SyrirelApplication)
+        repeat(50) { if (monitorWorker() != WorkInfo.State.RUNNING) { AppTesting.run(100); Thread.sleep(50) } }
         hearFor(LID_CLOSED)
-        val before = windows()
+        val before = windows().size
         hearFor(LID_OPEN)
-        assertTrue(windows() > before)
+        assertTrue(windows().size > before)
+        val batteries = AppTesting.texts(windows().last())
+        assertTrue(batteries.toString(), batteries.any { it.contains("%") })
+        assertEquals(WorkInfo.State.RUNNING, monitorWorker())
 
         app.reaction.ReactionSetting(context, com.squareup.moshi.Moshi.Builder().build()).showPopup.setValue(false)
         hearFor(LID_CLOSED)
-        val closed = windows()
+        val closed = windows().size
         hearFor(LID_OPEN)
-        assertTrue(windows() <= closed)
-        monitoring.cancel()
+        assertTrue(windows().size <= closed)
+        assertEquals(WorkInfo.State.RUNNING, monitorWorker())
+        WorkManager.getInstance(context).cancelUniqueWork(service.MonitorControl.WORK_NAME)
     }
 
     @Test
