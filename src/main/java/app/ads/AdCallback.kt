@@ -50,8 +50,8 @@ class AdCallback : FullScreenContentCallback {
             0 -> {
                 logDebug(2, "InterstitialAd dismissed", "AdManager")
                 val adManager = owner as AdManager
-                adManager.interstitialAd = null
-                adManager.loadInterstitial(2)
+                // The replacement loaded since the show is kept; a load runs only when none came.
+                if (adManager.interstitialAd == null) adManager.loadInterstitial(2)
                 adManager.lastShownAt = System.currentTimeMillis()
                 (listener as Function0<*>).invoke()
             }

@@ -49,7 +49,10 @@ class ConnectedDevicesCoroutine(
         
         manager.context.registerReceiver(receiver, filter, null, handler)
         
-        // Unregistering on close stops further sends into a closed channel.
-        scope.awaitClose { manager.context.unregisterReceiver(receiver) }
+        // Unregistering on close stops further sends into a closed channel; the thread ends with it.
+        scope.awaitClose {
+            manager.context.unregisterReceiver(receiver)
+            handlerThread.quitSafely()
+        }
     }
 }

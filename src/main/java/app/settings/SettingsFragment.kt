@@ -115,12 +115,10 @@ class SettingsFragment :
 
             if (nativeAdLoaded != null) {
                 val activity = fragment.activity
-                // The ad is destroyed when the activity is closing, yet binding is still attempted
-                // afterwards.
+                // The ad is destroyed when the activity is closing, and is then not bound.
                 if (activity != null && activity.isActivityDestroyed()) {
                     nativeAdLoaded.destroy()
-                }
-                try {
+                } else try {
                     val adView = fragment.layoutInflater
                         .inflate(
                             R.layout.ads_unified_simple,

@@ -134,14 +134,11 @@ class SettingsFragment2 : Hilt_SettingsFragment2<SwitchRowBinding>() {
     fun loadNativeAd() {
         val nextAd = adManager.nativeAd
         if (nextAd != null) {
-            // The ad is destroyed when the activity is gone, yet the code still goes on to inflate
-            // and attach it; any resulting exception is caught below.
+            // The ad is destroyed when the activity is gone, and is then not inflated or attached.
+            var adView: NativeAdView? = null
             if (activity?.isActivityDestroyed() == true) {
                 nextAd.destroy()
-            }
-
-            var adView: NativeAdView? = null
-            try {
+            } else try {
                 adView = layoutInflater.inflate(R.layout.native_ad_view, null) as NativeAdView
                 NativeAdPopulator.populateAdView(adView, nextAd)
                 // Clears the frame first so only one ad view is ever attached.

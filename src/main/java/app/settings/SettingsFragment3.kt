@@ -122,8 +122,7 @@ class SettingsFragment3 : Hilt_SettingsFragment3<FragmentPopupStyleBinding>() {
                 val fragmentActivity = fragment.activity
                 if (fragmentActivity != null && fragmentActivity.isActivityDestroyed()) {
                     ad.destroy()
-                }
-                try {
+                } else try {
                     // Inflation and population failures are printed and reported rather than
                     // thrown.
                     val nativeAdView =

@@ -98,12 +98,10 @@ class ThemeFragment : Hilt_ThemeFragment<FrameListBaseBinding>() {
         // content.
         val nextAd = adManager.nativeAd
         if (nextAd != null) {
+            var adView: NativeAdView? = null
             if (activity?.isActivityDestroyed() == true) {
                 nextAd.destroy()
-            }
-
-            var adView: NativeAdView? = null
-            try {
+            } else try {
                 adView = layoutInflater.inflate(R.layout.native_ad_view, null) as NativeAdView
                 NativeAdPopulator.populateAdView(adView, nextAd)
                 // Replaces any previous ad so the frame never holds two.

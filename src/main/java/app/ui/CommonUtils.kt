@@ -352,7 +352,8 @@ abstract class CommonUtils : Marker {
                         }
                         if (tokenEnd < value.length && value[tokenEnd] == '"') {
                             val quotedStart = tokenEnd + 1
-                            val quotedEnd = value.indexOf('"', quotedStart)
+                            // An unclosed quote runs to the end of the value.
+                            val quotedEnd = value.indexOf('"', quotedStart).let { if (it == -1) value.length else it }
                             parameter = value.substring(quotedStart, quotedEnd)
                             pos = quotedEnd + 1
                         } else {

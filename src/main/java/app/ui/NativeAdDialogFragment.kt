@@ -56,12 +56,11 @@ class NativeAdDialogFragment : ScreenFragmentBase<FrameCardBinding>() {
             val nativeAd = am.nativeAd
             if (nativeAd != null) {
                 val activity = fragment.activity
+                // Inflation or population failures are logged and reported, leaving the frame as
+                // it was; a destroyed activity's ad is destroyed and not shown.
                 if (activity != null && activity.isDestroyed) {
                     nativeAd.destroy()
-                }
-                // Inflation or population failures are logged and reported, leaving the frame as
-                // it was.
-                try {
+                } else try {
                     val view = fragment.layoutInflater.inflate(R.layout.native_ad_normal_button, null) as NativeAdView
                     NativeAdPopulator.populateAdViewWithMedia(view, nativeAd)
                     fragment.binding.cardFrame.removeAllViews()

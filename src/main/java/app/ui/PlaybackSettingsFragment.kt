@@ -70,16 +70,12 @@ class PlaybackSettingsFragment : Hilt_PlaybackSettingsFragment<SwitchPanelBaseBi
             // Without a cached native ad, nothing is shown, and only the preload below runs.
             val nativeAd = adManager.nativeAd
             if (nativeAd != null) {
-                fragment.activity?.let {
-                    if (it.isActivityDestroyed()) {
-                        nativeAd.destroy()
-                    }
-                }
-
-
-                // Inflating or populating the ad view can throw. The exception is logged and the
-                // current ad frame content stays as it is.
-                try {
+                // A closing activity's ad is destroyed and not shown. Inflating or populating the
+                // ad view can throw. The exception is logged and the current ad frame content stays
+                // as it is.
+                if (fragment.activity?.isActivityDestroyed() == true) {
+                    nativeAd.destroy()
+                } else try {
 
 
                     val adView = fragment.layoutInflater.inflate(

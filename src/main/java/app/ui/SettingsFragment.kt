@@ -57,12 +57,10 @@ class SettingsFragment() : BaseFragment<BaseSettingsBinding>() {
         // and the code falls through to loadAd.
         adManager.nativeAd?.let {
             val currentActivity = activity
-            // The held ad is destroyed only while the host activity is alive, and this happens
-            // before the same object is handed to the populator below.
+            // The held ad is destroyed when the host activity is closing, and is then not shown.
             if (currentActivity != null && currentActivity.isActivityDestroyed()) {
                 it.destroy()
-            }
-            try {
+            } else try {
                 // Inflated with a null parent, so the root's layout params are not applied; the
                 // cast fails if the layout root is not a NativeAdView.
                 val views = layoutInflater.inflate(R.layout.ad_native, null) as NativeAdView

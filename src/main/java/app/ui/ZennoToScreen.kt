@@ -57,12 +57,11 @@ class ZennoToScreen: BaseFragment<LottieCardBase>() {
 
     // Shows the success or failure result and hides the progress views
     private fun showResult(fragment: ZennoToScreen, isSuccess: Boolean) {
-        // Title and description resources are used crosswise for success; both branches end by
-        // hiding progress and showing the result.
+        // Both branches end by hiding progress and showing the result.
         fragment.binding!!.apply {
             if (isSuccess) {
-                tvDescription.setText(fragment.getString(R.string.something_wrong_handled_title))
-                tvTitle.setText(fragment.getString(R.string.something_wrong_handled_sub_title))
+                tvDescription.setText(fragment.getString(R.string.something_wrong_handled_sub_title))
+                tvTitle.setText(fragment.getString(R.string.something_wrong_handled_title))
                 lottiSuccess.visibility = View.VISIBLE
             } else {
                 tvDescription.setText(fragment.getString(R.string.something_wrong_not_handled_sub_title))

@@ -23,9 +23,9 @@ abstract class IconResHelper {
         fun highlightWords(text: String, words: List<String>): SpannableString {
             val spannableString = SpannableString(text)
             for (word in words) {
-                // The \b anchors restrict matches to whole words, so "pod" does not bold part of
-                // "airpods".
-                val regex = Regex("\\b" + word + "\\b")
+                // The word is matched literally, and only where no letter or digit runs on at
+                // either end, so "pod" does not bold part of "airpods".
+                val regex = Regex("(?<!\\w)" + Regex.escape(word) + "(?!\\w)")
                 for (match in regex.findAll(text)) {
                     // IntRange is inclusive while the span end is exclusive: "hi" at 0 has range
                     // 0..1 and gets span 0..2.

@@ -25,7 +25,7 @@ class FixConnectionTest {
         main.supportFragmentManager.fragments.filterIsInstance<app.ui.SettingsFragment>().single().binding.titleText.performClick()
         AppTesting.run(500)
         val sheet = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ZennoToScreen>().last()
-        val verdicts = listOf(R.string.something_wrong_handled_sub_title, R.string.something_wrong_not_handled_title).map(main::getString)
+        val verdicts = listOf(R.string.something_wrong_handled_title, R.string.something_wrong_not_handled_title).map(main::getString)
         val until = System.currentTimeMillis() + 4 * ScanController.TRIAL_MILLIS + 5_000
         while (sheet.binding!!.tvTitle.text.toString() !in verdicts && System.currentTimeMillis() < until) {
             if (hearing) AppTesting.hear(AppTesting.PRO_PODS)
@@ -44,7 +44,7 @@ class FixConnectionTest {
         AppTesting.run(500)
         assertEquals(main.getString(R.string.something_wrong_not_handled_title), verdict(main, hearing = false))
         val started = System.currentTimeMillis()
-        assertEquals(main.getString(R.string.something_wrong_handled_sub_title), verdict(main, hearing = true))
+        assertEquals(main.getString(R.string.something_wrong_handled_title), verdict(main, hearing = true))
         assertTrue(System.currentTimeMillis() - started < ScanController.TRIAL_MILLIS + 2_000)
     }
 }

@@ -129,6 +129,16 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun theAudioPageShowsTheCachedNativeAdButNotOnceTheScreenIsClosing() {
+        (context as SyrirelApplication).adManager.loadNativeAd()
+        AppTesting.run(1000)
+        fun adsShown() = PlaybackSettingsFragment().also { main.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow(); AppTesting.run() }.binding.contentFrame.childCount
+        assertEquals(1, adsShown())
+        main.finish()
+        assertEquals(0, adsShown())
+    }
+
+    @Test
     fun anAudioSwitchSetsItsReaction() {
         val audio = PlaybackSettingsFragment()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, audio).commitNow()

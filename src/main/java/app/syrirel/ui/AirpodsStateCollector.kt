@@ -215,13 +215,8 @@ class AirpodsStateCollector(
                                             )
                                         )
                                     } else {
-                                        // An idle case uses the idle icon only in the dark theme;
-                                        // in the light theme it shows the active icon.
-                                        contentBinding.ivBatteryCase.setImageResource(
-                                            if (isDark) DeviceUiHelper.idleIcon(info.caseLevel()) else DeviceUiHelper.activeIcon(
-                                                info.caseLevel()
-                                            )
-                                        )
+                                        // An idle case uses the idle icon, as the buds do.
+                                        contentBinding.ivBatteryCase.setImageResource(DeviceUiHelper.idleIcon(info.caseLevel()))
                                     }
                                 }
                             }
@@ -238,9 +233,10 @@ class AirpodsStateCollector(
                                 contentBinding.ivPrimaryMarker.visibility = View.VISIBLE
                             }
 
-                            // lnState is hidden here when there is no state but is never shown
-                            // again, so once hidden it stays hidden.
+                            // lnState is shown for a device with a state and hidden for one
+                            // without.
                             if (info is StatefulDeviceInfo) {
+                                contentBinding.lnState.visibility = View.VISIBLE
                                 contentBinding.labelText.text = store.context.getString(info.state.labelRes)
                                 // In the dark theme the icon is picked from the state's label resource
                                 val stateIcon =
@@ -350,6 +346,7 @@ class AirpodsStateCollector(
                             )
 
                             if (info is StatefulDeviceInfo) {
+                                mainBinding.lnState.visibility = View.VISIBLE
                                 mainBinding.labelText.text = ctx.getString(info.state.labelRes)
                                 mainBinding.ivState.setImageResource(DeviceUiHelper.stateIcon(info, ctx))
                             } else {

@@ -34,10 +34,12 @@ class DualPodViewHolder(
         this.binding.footerView.setText(DeviceUiHelper.footer(info, context))
         this.binding.detailView.setText(DeviceUiHelper.detail(info, context))
         this.binding.noteView.setText(DeviceUiHelper.note(info, context))
-        // Case text and badge are only set for matching device types; otherwise a recycled view
-        // keeps its previous text.
+        // Case text is only set for a device with a case; otherwise it is cleared, so a recycled
+        // view keeps no previous text.
         if (info is ChargingCaseDevice) {
             this.binding.sectionText.setText(DeviceUiHelper.caseText(info, context))
+        } else {
+            this.binding.sectionText.setText("")
         }
         // Kind 0 marks the listener as built by the dual-pod holder.
         this.binding.root.onClick(DevicePodClickListener(this.adapter, data, position, 0))

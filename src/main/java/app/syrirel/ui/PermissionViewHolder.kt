@@ -46,6 +46,8 @@ public class PermissionViewHolder(
             binding.ltPermission.setVisibility(0)
         } else if (i == 2) {
             binding.ivPermission.setImageResource(2131231348)
+            binding.ivPermission.setVisibility(0)
+            binding.ltPermission.setVisibility(8)
         }
         val imageView = binding.ivPermission
         val permissionClickListener = this.listener

@@ -1,5 +1,6 @@
 package app.zennoto.ui
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,6 +39,12 @@ abstract class SetupDialog<VB : ViewDataBinding> : DialogFragment() {
         }
     }
 
+    /** Back or an outside tap cancels without going through dismiss, so shown is cleared here too. */
+    override fun onCancel(dialog: DialogInterface) {
+        shown = false
+        super.onCancel(dialog)
+    }
+
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (rootView == null) {
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
@@ -59,7 +66,7 @@ abstract class SetupDialog<VB : ViewDataBinding> : DialogFragment() {
     }
 
     final override fun show(manager: FragmentManager, tag: String?) {
-        // A show while already shown is ignored; shown is cleared again only by dismiss.
+        // A show while already shown is ignored; shown is cleared again by dismiss or cancel.
         if (shown) return
         try {
             if (!manager.isStateSaved) {

@@ -158,13 +158,15 @@ class SyrirelApplication : Hilt_SyrirelApplication(),
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        // Only BaseActivity instances are tracked. The field keeps the most recently created one,
-        // since no other callback clears it.
+        // Only BaseActivity instances are tracked. The field keeps the most recently created one
+        // until it is destroyed.
         if (activity is BaseActivity<*>) {
             currentActivity = activity
         }
     }
-    override fun onActivityDestroyed(activity: Activity) = Unit
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
+    }
 
     override fun onActivityPaused(activity: Activity) = Unit
 

@@ -54,6 +54,7 @@ import com.misalio.syrirel.ui.zennoto.ZennoToActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -196,6 +197,12 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        // The startup coroutine ends with the screen, so it never reaches a destroyed activity.
+        scope.cancel()
+        super.onDestroy()
+    }
+
     fun showReviewDialog() {
         DeviceTypeDialog().apply {
             onChoice = MainActivityCallback(this@MainActivity, 2)
@@ -234,7 +241,6 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>() {
                 // The check comes before the increment, so with maxUsage 3 the popup shows for
                 // counts 0, 1 and 2 and is blocked once the count reaches 3.
                 if (usageCount >= config.maxUsage) {
-                    AnalyticsTracker.track(AnalyticsEvent(identifier, 2))
                     AppHelpers.logDebug(2, "Reached Daily Limit: $identifier", "DailyLimitManager")
                     AnalyticsTracker.track(AnalyticsEvent(identifier, 2))
                     return

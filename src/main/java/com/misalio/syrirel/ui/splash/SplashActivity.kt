@@ -59,6 +59,8 @@ class SplashActivity :
                 }
 
                 activity.startActivity(nextIntent)
+                // The splash leaves the back stack, so back does not return to it.
+                activity.finish()
             }
         }
 

@@ -386,12 +386,12 @@ class WidgetProvider : Hilt_WidgetProvider() {
                 if (layoutRes == R.layout.layout_widget_availability2_lite) {
                     val isPro = appSharePreference.userVisualStyle2 == 0
 
-                    // Only ear-detection devices can report charging. The charging icon here is
-                    // always the black variant, whatever the theme.
+                    // Only ear-detection devices can report charging. The charging icon follows
+                    // the theme, as the other charging icons do.
                     val isInEar = v is EarDetectionDeviceInfo && v.isCharging()
                     if (isInEar) {
                         setImageViewResource(
-                            R.id.widget_battery_icon, chargingIconBlack(v.battery())
+                            R.id.widget_battery_icon, if (white) chargingIconWhite(v.battery()) else chargingIconBlack(v.battery())
                         )
                     } else setImageViewResource(
                         R.id.widget_battery_icon, batteryIcon(v.battery())

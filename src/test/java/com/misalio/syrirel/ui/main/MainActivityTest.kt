@@ -6,6 +6,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import animation.DynamicHolder
 import app.airpods.guide.AirPodsSetupFragment
+import app.databinding.ivPermission
+import app.databinding.ltPermission
+import app.databinding.recyclerView2
 import app.airpods.guide.FaqFragment
 import app.settings.GeneralSettings
 import app.settings2.SettingsStore
@@ -80,6 +83,21 @@ class MainActivityTest {
     }
 
     @Test
+    fun aReboundPermissionRowShowsTheControlsOfItsNewState() {
+        val home = start().supportFragmentManager.fragments.filterIsInstance<PermissionFragment>().single()
+        val rows = home.binding.recyclerView2
+        fun row(state: app.syrirel.PermissionState): app.databinding.LottieCardBinding2 {
+            app.zennoto.ui.BaseListAdapter.setItems(home.permissionAdapter, listOf(com.misalio.syrirel.data.dto.AirpodsPermission(PermissionType.BLUETOOTH_SCAN, state)))
+            rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST)); rows.layout(0, 0, 1080, 4000)
+            return androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(0))!!
+        }
+        assertEquals(android.view.View.VISIBLE, row(app.syrirel.PermissionState.DENIED).ltPermission.visibility)
+        val rebound = row(app.syrirel.PermissionState.NOT_GRANTED)
+        assertEquals(android.view.View.VISIBLE, rebound.ivPermission.visibility)
+        assertEquals(android.view.View.GONE, rebound.ltPermission.visibility)
+    }
+
+    @Test
     fun theConnectFlowStoresThePickedModelAndEndsOnThePairingDoneDialog() {
         val main = start()
         main.binding.freeATime.performClick()
@@ -129,6 +147,8 @@ class MainActivityTest {
             main.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().forEach { shown++; it.dismissNow() }
         }
         assertEquals(3, shown)
+        val limit = main.dailyLimitManager.usageByIdentifier.getValue("show_popup_review").config
+        assertEquals(3, main.dailyLimitManager.loadUsage(limit).usageCount)
     }
 
     @Test
@@ -138,6 +158,11 @@ class MainActivityTest {
         AppTesting.run(500)
         val guides = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         assertTrue(guides.childFragmentManager.fragments.any { it is AirPodsSetupFragment && it.isResumed })
+        guides.binding.guideTabBar.binding.valueText.performClick()
+        AppTesting.run(500)
+        val findMy = guides.childFragmentManager.fragments.filterIsInstance<app.airpods.guide.FindMyFragment>().single().binding.fifthLabel.text as Spanned
+        val bold = findMy.getSpans(0, findMy.length, android.text.style.StyleSpan::class.java).single()
+        assertEquals("AirPods Are Not Ringing?", findMy.subSequence(findMy.getSpanStart(bold), findMy.getSpanEnd(bold)).toString())
         guides.binding.guideTabBar.binding.titleText.performClick()
         AppTesting.run(500)
         val faq = guides.childFragmentManager.fragments.filterIsInstance<FaqFragment>().single { it.isResumed }

@@ -35,6 +35,7 @@ class StartTest {
         assertEquals(null, shadowOf(fresh).nextStartedActivity)
         AppTesting.run(1000)
         assertEquals(OnBoardingActivity::class.java.name, shadowOf(fresh).nextStartedActivity.component?.className)
+        assertTrue(fresh.isFinishing)
 
         SettingsStore(app).isStopOB = true
         val returning = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
