@@ -82,6 +82,12 @@ object AppTesting {
         run()
     }
 
+    /** Measures and lays out [view] at a phone's width, as a screen pass would, so a list binds its rows. */
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, 4000)
+    }
+
     /** The texts shown on screen, in view order. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 

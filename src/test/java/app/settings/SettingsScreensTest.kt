@@ -63,7 +63,7 @@ class SettingsScreensTest {
     }
 
     private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST)); layout(0, 0, 1080, 4000)
+        AppTesting.layOut(this)
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 

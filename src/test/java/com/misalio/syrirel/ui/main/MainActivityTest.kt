@@ -6,12 +6,18 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import animation.DynamicHolder
 import app.airpods.guide.AirPodsSetupFragment
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.LottieCardBinding2
 import app.databinding.ivPermission
 import app.databinding.ltPermission
 import app.databinding.recyclerView2
 import app.airpods.guide.FaqFragment
 import app.settings.GeneralSettings
 import app.settings2.SettingsStore
+import app.syrirel.PermissionState
+import app.zennoto.ui.BaseListAdapter
+import com.misalio.syrirel.data.dto.AirpodsPermission
 import app.syrirel.ui.PermissionFragment
 import app.ui.ConfirmDialog
 import app.ui.ConnectGuideFragment
@@ -86,15 +92,15 @@ class MainActivityTest {
     fun aReboundPermissionRowShowsTheControlsOfItsNewState() {
         val home = start().supportFragmentManager.fragments.filterIsInstance<PermissionFragment>().single()
         val rows = home.binding.recyclerView2
-        fun row(state: app.syrirel.PermissionState): app.databinding.LottieCardBinding2 {
-            app.zennoto.ui.BaseListAdapter.setItems(home.permissionAdapter, listOf(com.misalio.syrirel.data.dto.AirpodsPermission(PermissionType.BLUETOOTH_SCAN, state)))
-            rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST)); rows.layout(0, 0, 1080, 4000)
-            return androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(0))!!
+        fun row(state: PermissionState): LottieCardBinding2 {
+            BaseListAdapter.setItems(home.permissionAdapter, listOf(AirpodsPermission(PermissionType.BLUETOOTH_SCAN, state)))
+            AppTesting.layOut(rows)
+            return DataBindingUtil.getBinding(rows.getChildAt(0))!!
         }
-        assertEquals(android.view.View.VISIBLE, row(app.syrirel.PermissionState.DENIED).ltPermission.visibility)
-        val rebound = row(app.syrirel.PermissionState.NOT_GRANTED)
-        assertEquals(android.view.View.VISIBLE, rebound.ivPermission.visibility)
-        assertEquals(android.view.View.GONE, rebound.ltPermission.visibility)
+        assertEquals(View.VISIBLE, row(PermissionState.DENIED).ltPermission.visibility)
+        val rebound = row(PermissionState.NOT_GRANTED)
+        assertEquals(View.VISIBLE, rebound.ivPermission.visibility)
+        assertEquals(View.GONE, rebound.ltPermission.visibility)
     }
 
     @Test
@@ -106,7 +112,7 @@ class MainActivityTest {
         AppTesting.run(500)
         val list = main.dialog<DeviceListFragment>()
         val rows = list.binding.list
-        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST)); rows.layout(0, 0, 1080, 4000)
+        AppTesting.layOut(rows)
         val holder = rows.findViewHolderForAdapterPosition(3)!!
         holder.itemView.findViewById<android.view.View>(R.id.checkbox_container)!!.performClick()
         list.binding.listTitle.performClick()
