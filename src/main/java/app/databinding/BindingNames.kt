@@ -70,11 +70,11 @@ val LottieCardBase.lottiSuccess get() = thirdAnimation
 val LottieCardBase.tvDescription get() = titleText
 val LottieCardBase.tvTitle get() = subtitleText
 
-val LottieCardBinding2.firstText get() = txt1
-val LottieCardBinding2.imageView get() = bubble
-val LottieCardBinding2.ivPermission get() = bubbleIcon
-val LottieCardBinding2.ltPermission get() = itemIconBubble
-val LottieCardBinding2.tvTapToFix get() = txt3
+val ItemPermissionBinding.firstText get() = txt1
+val ItemPermissionBinding.imageView get() = bubble
+val ItemPermissionBinding.ivPermission get() = bubbleIcon
+val ItemPermissionBinding.ltPermission get() = itemIconBubble
+val ItemPermissionBinding.tvTapToFix get() = txt3
 
 val MainBaseBinding.ivArrow get() = image12
 val MainBaseBinding.ivBatteryCase get() = image15

@@ -10,9 +10,9 @@ import com.misalio.syrirel.ui.custom.SFProW400TextView;
 import com.misalio.syrirel.ui.custom.SFProW600TextView;
 
 /**
- * Concrete LottieCardBinding2 with its own dirty flag and id map.
+ * Concrete ItemPermissionBinding with its own dirty flag and id map.
  */
-public final class LottieSwitchBinding extends LottieCardBinding2 {
+public final class LottieSwitchBinding extends ItemPermissionBinding {
    /**
     * Maps seven ids to slots 1 through 7. This class never reads the map directly.
     */

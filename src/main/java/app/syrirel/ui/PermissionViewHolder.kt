@@ -4,14 +4,14 @@ import app.databinding.*
 
 import com.misalio.syrirel.data.dto.AirpodsPermission
 import app.zennoto.ui.BaseDeviceViewHolder
-import app.databinding.LottieCardBinding2
+import app.databinding.ItemPermissionBinding
 import com.misalio.syrirel.R
 import app.syrirel.PermissionState
 import extensions.onClick
 
 public class PermissionViewHolder(
     public val listener: PermissionListAdapter,
-    public val binding: LottieCardBinding2,
+    public val binding: ItemPermissionBinding,
 ) : BaseDeviceViewHolder(binding) {
 
     public override fun bind(position: Int, data: Any?) {

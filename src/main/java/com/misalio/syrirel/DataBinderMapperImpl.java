@@ -31,13 +31,13 @@ import java.util.List;
 import app.databinding.ConstraintHeaderBinding;
 import app.databinding.PlayerScreenBinding;
 import app.databinding.MainScreenBinding;
-import app.databinding.RadioOptionsBinding2;
+import app.databinding.ActivityMonitorBinding;
 import app.databinding.OnboardingFragmentBinding;
 import app.databinding.DeviceListBinding;
 import app.databinding.VideoBinding;
 import app.databinding.SwitchPanelBinding;
 import app.databinding.TextPanelBinding;
-import app.databinding.ImageTextRowBinding2;
+import app.databinding.FragmentBluetoothRequiredDialogBinding;
 import app.databinding.RecyclerListBinding;
 import app.databinding.FragmentChooseConnectTypeBinding;
 import app.databinding.FragmentDialogApologizeBinding;
@@ -66,8 +66,8 @@ import app.databinding.CardInfoBinding;
 import app.databinding.SettingsDetailBinding;
 import app.databinding.AvatarItemBinding;
 import app.databinding.PlainBinding;
-import app.databinding.DeviceDetailBinding2;
-import app.databinding.HeaderBinding2;
+import app.databinding.FragmentFindMyAirpodsDialogBinding;
+import app.databinding.ItemVisualStyleBinding;
 import app.databinding.SettingsScreenBinding;
 import app.databinding.DeviceInfoBinding;
 import app.databinding.SettingsBinding;
@@ -200,7 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSUPPORT = 46;
 
-  private static final int LAYOUT_FRAGMENTWIDESWIDGET = 47;
+  private static final int LAYOUT_FRAGMENTWIDEWIDGET = 47;
 
   private static final int LAYOUT_FRAGMENTWIDGETSTYLE = 48;
 
@@ -300,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.misalio.syrirel.R.layout.fragment_small_widget, LAYOUT_FRAGMENTSMALLWIDGET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.misalio.syrirel.R.layout.fragment_style, LAYOUT_FRAGMENTSTYLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.misalio.syrirel.R.layout.fragment_support, LAYOUT_FRAGMENTSUPPORT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.misalio.syrirel.R.layout.fragment_wide_widget, LAYOUT_FRAGMENTWIDESWIDGET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.misalio.syrirel.R.layout.fragment_wide_widget, LAYOUT_FRAGMENTWIDEWIDGET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.misalio.syrirel.R.layout.fragment_widget_style, LAYOUT_FRAGMENTWIDGETSTYLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.misalio.syrirel.R.layout.item_syrirel_option, LAYOUT_ITEMAIRPODOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.misalio.syrirel.R.layout.item_syrirel_string, LAYOUT_ITEMAIRPODSTRING);
@@ -375,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // no longer carries a layout tag that a later getDataBinder call could match again.
             binding.getRoot().setTag(null);
             // tag the root view with its binding
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             // Schedules the initial full rebind using the all-set dirty flags from above.
             binding.invalidateAll();
             return binding;
@@ -404,7 +404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.getRoot().setTag(null);
             // Stores the binding on the root under a fixed tag key. Later lookups for this root
             // find this instance rather than building another.
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -412,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMONITOR: {
           if ("layout/activity_monitor_0".equals(tag)) {
-            return new RadioOptionsBinding2(view);
+            return new ActivityMonitorBinding(view);
           }
           throw new IllegalArgumentException("The tag for activity_monitor is invalid. Received: " + tag);
         }
@@ -448,7 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBLUETOOTHREQUIREDDIALOG: {
           if ("layout/fragment_bluetooth_required_dialog_0".equals(tag)) {
-            return new ImageTextRowBinding2(view);
+            return new FragmentBluetoothRequiredDialogBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_bluetooth_required_dialog is invalid. Received: " + tag);
         }
@@ -580,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFINDMYAIRPODSDIALOG: {
           if ("layout/fragment_find_my_airpods_dialog_0".equals(tag)) {
-            return new DeviceDetailBinding2(view);
+            return new FragmentFindMyAirpodsDialogBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_find_my_airpods_dialog is invalid. Received: " + tag);
         }
@@ -668,7 +668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_support is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTWIDESWIDGET: {
+        case  LAYOUT_FRAGMENTWIDEWIDGET: {
           if ("layout/fragment_wide_widget_0".equals(tag)) {
             return new DeviceImageBindingImpl(view);
           }
@@ -686,9 +686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (SFProW600TextView) bindings[14], (ViewPager2) bindings[1]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            // setRootTag is used for this layout in place of the keyed view.setTag call seen in
-            // other cases. Either way, the binding is attached to the root view.
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -704,7 +702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (AppCompatImageView) bindings[2], (SFProW400TextView) bindings[3], (View) bindings[5]);
             binding.dirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -717,7 +715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CaptionItemBinding binding = new CaptionItemBinding(null, view, (SFProW400TextView) bindings[1]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -732,7 +730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ToggleRowBinding binding = new ToggleRowBinding(view, 0, null);
             binding.dirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -748,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (SFProW400TextView) bindings[3], (SFProW700TextView) bindings[5]);
             binding.dirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -774,7 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             binding.getRoot().setTag(null);
             // Same keyed root tag as the other cases that clear rootView's tag.
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -788,7 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (AppCompatImageView) androidx.databinding.DataBinderMapperImpl.mapBindings(view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.getRoot().setTag(null);
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -801,7 +799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (FrameLayout) androidx.databinding.DataBinderMapperImpl.mapBindings(view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.getRoot().setTag(null);
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -816,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (SFProW600TextView) bindings[3], (SFProW400TextView) bindings[5]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -831,7 +829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (SFProW600TextView) bindings[2], (SFProW400TextView) bindings[3], (SFProW400TextView) bindings[6]);
             binding.mDirtyFlags = -1L;
             binding.getRoot().setTag(null);
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -846,7 +844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (ShapeableImageView) bindings[2]);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -861,7 +859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             PlainBinding binding = new PlainBinding(view, 0, null);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -870,11 +868,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMVISUALSTYLE: {
           if ("layout/item_visual_style_0".equals(tag)) {
             // 2 slots, but only the root at index 0 is used.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 2, null, HeaderBinding2.sIdMap);
-            HeaderBinding2 binding = new HeaderBinding2(view, 0, null);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 2, null, ItemVisualStyleBinding.sIdMap);
+            ItemVisualStyleBinding binding = new ItemVisualStyleBinding(view, 0, null);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -888,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SettingsScreenBinding binding = new SettingsScreenBinding(view, 0, null);
             binding.mDirtyFlags = -1L;
             ((NestedScrollView) bindings[0]).setTag(null);
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -904,7 +902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (View) bindings[2], (View) bindings[6], (View) bindings[4]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -936,7 +934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Full dirty mask, as in the other cases, before the keyed root tag and invalidateAll.
             binding.dirtyFlags = -1L;
             binding.getRoot().setTag(null);
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -956,7 +954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (SFProW600TextView) bindings[2], (SFProW700TextView) bindings[5]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -973,7 +971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (SFProW600TextView) bindings[2], (SFProW700TextView) bindings[5]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -996,7 +994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (SFProW700TextView) bindings[16], (View) bindings[11]);
             binding.mDirtyFlags = -1L;
             binding.getRoot().setTag(null);
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -1012,7 +1010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (SFProW400TextView) bindings[3], (View) bindings[2], (View) bindings[6], (View) bindings[4]);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(2131361993, binding);
+            view.setTag(com.misalio.syrirel.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }

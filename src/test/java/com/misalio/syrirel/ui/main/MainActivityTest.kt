@@ -8,7 +8,7 @@ import animation.DynamicHolder
 import app.airpods.guide.AirPodsSetupFragment
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.databinding.LottieCardBinding2
+import app.databinding.ItemPermissionBinding
 import app.databinding.ivPermission
 import app.databinding.ltPermission
 import app.databinding.recyclerView2
@@ -92,7 +92,7 @@ class MainActivityTest {
     fun aReboundPermissionRowShowsTheControlsOfItsNewState() {
         val home = start().supportFragmentManager.fragments.filterIsInstance<PermissionFragment>().single()
         val rows = home.binding.recyclerView2
-        fun row(state: PermissionState): LottieCardBinding2 {
+        fun row(state: PermissionState): ItemPermissionBinding {
             BaseListAdapter.setItems(home.permissionAdapter, listOf(AirpodsPermission(PermissionType.BLUETOOTH_SCAN, state)))
             AppTesting.layOut(rows)
             return DataBindingUtil.getBinding(rows.getChildAt(0))!!

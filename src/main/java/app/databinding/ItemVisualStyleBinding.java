@@ -6,14 +6,14 @@ import android.view.View;
 /**
  * This binding holds no views; it has a one-entry id map that this class never reads.
  */
-public final class HeaderBinding2 extends ViewBindingBase {
+public final class ItemVisualStyleBinding extends ViewBindingBase {
 
     public long mDirtyFlags;
 
     /**
      * The constructor leaves mDirtyFlags at 0, so nothing is pending until invalidateAll.
      */
-    public HeaderBinding2(View view, int localFieldCount, Object bindingComponent) {
+    public ItemVisualStyleBinding(View view, int localFieldCount, Object bindingComponent) {
         super(view, localFieldCount, bindingComponent);
     }
 

@@ -13,7 +13,7 @@ import com.misalio.syrirel.ui.custom.SFProW600TextView;
 /**
  * Base binding for a card with a bubble image, a Lottie icon and three text views.
  */
-public abstract class LottieCardBinding2 extends ViewDataBinding {
+public abstract class ItemPermissionBinding extends ViewDataBinding {
    @NonNull
    public final AppCompatImageView bubble;
    @NonNull
@@ -31,7 +31,7 @@ public abstract class LottieCardBinding2 extends ViewDataBinding {
     * Two image views and two SFProW400 text views share types, so argument order alone decides
     * which field each lands in.
     */
-   public LottieCardBinding2(
+   public ItemPermissionBinding(
       Object _bindingComponent,
       View _root,
       AppCompatImageView bubble,

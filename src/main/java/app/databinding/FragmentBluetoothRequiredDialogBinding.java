@@ -12,19 +12,19 @@ import com.misalio.syrirel.ui.custom.SFProW600TextView;
 /**
  * Maps five slots and keeps two; slots 2 and 3 are located but never stored in a field.
  */
-public final class ImageTextRowBinding2 extends ImageTextRowBaseBinding {
+public final class FragmentBluetoothRequiredDialogBinding extends ImageTextRowBaseBinding {
 
   public static final SparseIntArray VIEW_IDS;
 
   public long dirtyFlags = -1L;
 
-  public ImageTextRowBinding2(final View view) {
+  public FragmentBluetoothRequiredDialogBinding(final View view) {
     // The slot count 5 must exceed the highest index used, which is 4.
     this(view, ViewDataBinding.mapBindings(null, view, 5, null, VIEW_IDS));
   }
 
   // Passes the mapped views to the base binding and clears the root tag
-  private ImageTextRowBinding2(final View view, final Object[] bindings) {
+  private FragmentBluetoothRequiredDialogBinding(final View view, final Object[] bindings) {
     // The title is taken from slot 4, not slot 2, because slots follow the map below rather than
     // field order.
     super(null, view, (AppCompatImageView) bindings[1], (SFProW600TextView) bindings[4]);

@@ -16,15 +16,15 @@ import androidx.databinding.ViewDataBinding;
  * This is a device detail layout. It shares ids 1 to 4 and 7 to 9 with DeviceItemBinding but adds
  * slots for a third image and an extra layout.
  */
-public final class DeviceDetailBinding2 extends SoundDialogBinding {
+public final class FragmentFindMyAirpodsDialogBinding extends SoundDialogBinding {
 
     public long mDirtyFlags;
 
-    public DeviceDetailBinding2(View view) {
+    public FragmentFindMyAirpodsDialogBinding(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 11, null, sIdMap));
     }
 
-    private DeviceDetailBinding2(View view, Object[] bindings) {
+    private FragmentFindMyAirpodsDialogBinding(View view, Object[] bindings) {
         // The count is 11: the root plus ids 1 to 10.
         // The super call takes four images, two layouts and then detail before label; the order
         // must match the SoundDialogBinding constructor.

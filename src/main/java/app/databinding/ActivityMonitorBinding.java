@@ -11,15 +11,15 @@ import com.misalio.syrirel.ui.custom.SFProW600TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class RadioOptionsBinding2 extends RadioSettingsBinding {
+public final class ActivityMonitorBinding extends RadioSettingsBinding {
 
     public long mDirtyFlags;
 
-    public RadioOptionsBinding2(View view) {
+    public ActivityMonitorBinding(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 9, null, sIdMap));
     }
 
-    private RadioOptionsBinding2(View view, Object[] bindings) {
+    private ActivityMonitorBinding(View view, Object[] bindings) {
         // The 9 is the slot count: index 0 is the root and 1 to 8 are the ids in sIdMap, so a new
         // id needs a larger count.
         // cast for the type check only; this view has no field
