@@ -22,11 +22,9 @@ public final class ActivityMonitorBinding extends RadioSettingsBinding {
     private ActivityMonitorBinding(View view, Object[] bindings) {
         // The 9 is the slot count: index 0 is the root and 1 to 8 are the ids in sIdMap, so a new
         // id needs a larger count.
-        // cast for the type check only; this view has no field
         // Slots 1 and 2 are passed in swapped order compared with their index; each cast must
         // match the view type in the layout.
         super(null, view, (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[4], (LinearLayoutCompat) bindings[6], (AppCompatRadioButton) bindings[3], (AppCompatRadioButton) bindings[5], (AppCompatRadioButton) bindings[7], (SFProW600TextView) bindings[8]);
-        LinearLayoutCompat optionsLayout = (LinearLayoutCompat) bindings[1];
         // All bits set marks every binding dirty until the first executeBindings clears them.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

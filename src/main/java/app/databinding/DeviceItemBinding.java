@@ -28,10 +28,6 @@ public final class DeviceItemBinding extends ImageTextRowBinding {
         // The super arguments take slots 1, 4, 5, 8, 9 and 7, in that order; a reorder here
         // silently swaps the views.
         super(null, view, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (LinearLayoutCompat) bindings[8], (SFProW600TextView) bindings[9], (SFProW400TextView) bindings[7]);
-        // cast for the type check only; these views have no field
-        LinearLayoutCompat optionsLayout = (LinearLayoutCompat) bindings[3];
-        SFProW600TextView labelView = (SFProW600TextView) bindings[6];
-        SFProW600TextView headerView = (SFProW600TextView) bindings[2];
         // Every bit is dirty before invalidateAll narrows the flags to 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -29,9 +29,6 @@ public final class FragmentFindMyAirpodsDialogBinding extends SoundDialogBinding
         // The super call takes four images, two layouts and then detail before label; the order
         // must match the SoundDialogBinding constructor.
         super(null, view, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[6], (LinearLayoutCompat) bindings[9], (LinearLayoutCompat) bindings[10], (SFProW400TextView) bindings[8], (SFProW600TextView) bindings[7]);
-        // cast for the type check only; these views have no field
-        LinearLayoutCompat optionsLayout = (LinearLayoutCompat) bindings[3];
-        SFProW600TextView headerView = (SFProW600TextView) bindings[2];
         // Fully dirty until invalidateAll narrows the flags to 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.misalio.syrirel.ui.custom.SFProW400TextView;
@@ -29,13 +28,6 @@ public final class SettingsDetailBinding extends BaseDetailTextBinding {
         // The argument order is seventh first, matching the parameter order of
         // BaseDetailTextBinding.
         super(null, view, (SFProW400TextView) bindings[5], (SFProW400TextView) bindings[13], (SFProW400TextView) bindings[4], (SFProW400TextView) bindings[2], (SFProW400TextView) bindings[11], (SFProW400TextView) bindings[10], (SFProW400TextView) bindings[8]);
-        // cast for the type check only; these views have no field
-        LinearLayoutCompat fifthContainer = (LinearLayoutCompat) bindings[12];
-        LinearLayoutCompat firstContainer = (LinearLayoutCompat) bindings[1];
-        LinearLayoutCompat thirdContainer = (LinearLayoutCompat) bindings[7];
-        LinearLayoutCompat fourthContainer = (LinearLayoutCompat) bindings[9];
-        LinearLayoutCompat secondContainer = (LinearLayoutCompat) bindings[3];
-        SFProW400TextView extraLabel = (SFProW400TextView) bindings[6];
         // The flags start fully dirty and are narrowed to 1 by invalidateAll.
         this.mDirtyFlags = -1L;
         ((NestedScrollView) bindings[0]).setTag(null);

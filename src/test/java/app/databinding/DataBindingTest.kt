@@ -78,7 +78,7 @@ class DataBindingTest {
         R.layout.item_dual_pod_device to SettingsItemBinding::class.java,
         R.layout.item_icon to ImageOnlyBinding::class.java,
         R.layout.item_native_ads_adapter to FrameContainerBinding::class.java,
-        R.layout.item_permission to LottieSwitchBinding::class.java,
+        R.layout.item_permission to ItemPermissionBindingImpl::class.java,
         R.layout.item_single_pod_device to CardInfoBinding::class.java,
         R.layout.item_theme to AvatarItemBinding::class.java,
         R.layout.item_unknown_device to PlainBinding::class.java,

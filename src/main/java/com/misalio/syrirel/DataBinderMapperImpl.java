@@ -60,7 +60,7 @@ import app.databinding.ImageOnlyBinding;
 import app.databinding.RadioOptionsBinding;
 import app.databinding.FrameContainerBinding;
 import app.databinding.DeviceDetailBinding;
-import app.databinding.LottieSwitchBinding;
+import app.databinding.ItemPermissionBindingImpl;
 import app.databinding.DeviceItemBinding;
 import app.databinding.CardInfoBinding;
 import app.databinding.SettingsDetailBinding;
@@ -808,8 +808,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMPERMISSION: {
           if ("layout/item_permission_0".equals(tag)) {
             // 8 slots. Index 2 is mapped but not passed to the constructor.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 8, null, LottieSwitchBinding.indexByViewId);
-            LottieSwitchBinding binding = new LottieSwitchBinding(null, view, (AppCompatImageView) bindings[1],
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 8, null, ItemPermissionBindingImpl.indexByViewId);
+            ItemPermissionBindingImpl binding = new ItemPermissionBindingImpl(null, view, (AppCompatImageView) bindings[1],
                 (AppCompatImageView) bindings[6], (LottieAnimationView) bindings[7], (SFProW400TextView) bindings[4],
                 (SFProW600TextView) bindings[3], (SFProW400TextView) bindings[5]);
             binding.dirtyFlags = -1L;

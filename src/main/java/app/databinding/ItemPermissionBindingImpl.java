@@ -12,7 +12,7 @@ import com.misalio.syrirel.ui.custom.SFProW600TextView;
 /**
  * Concrete ItemPermissionBinding with its own dirty flag and id map.
  */
-public final class LottieSwitchBinding extends ItemPermissionBinding {
+public final class ItemPermissionBindingImpl extends ItemPermissionBinding {
    /**
     * Maps seven ids to slots 1 through 7. This class never reads the map directly.
     */
@@ -43,7 +43,7 @@ public final class LottieSwitchBinding extends ItemPermissionBinding {
       this.requestRebind();
    }
 
-   public LottieSwitchBinding(
+   public ItemPermissionBindingImpl(
       Object _bindingComponent,
       View _root,
       AppCompatImageView bubble,
