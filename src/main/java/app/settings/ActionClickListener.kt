@@ -7,22 +7,22 @@ import app.databinding.SwitchRowBinding
 import app.config.AppConstants
 
 class ActionClickListener(
-    @JvmField val invokeInternal: Any,
+    @JvmField val owner: Any,
     @JvmField val action: Any,
-    @JvmField val v: Any,
+    @JvmField val binding: Any,
     @JvmField val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Kind 0 expects an SettingsFragment2, a style callback and its binding; any other kind
-        // forwards to the applovin handler.
+        // Kind 0 expects an EarbudsStyleFragment, a style callback and its binding; any other kind
+        // does nothing.
         when (kind) {
             0 -> {
-                val fragment = invokeInternal as SettingsFragment2
+                val fragment = owner as EarbudsStyleFragment
 
                 @Suppress("UNCHECKED_CAST")
                 val updateVisualStyle = action as (Int, Boolean, Boolean) -> Unit
 
-                val updateVisualStyleItem = v as SwitchRowBinding
+                val updateVisualStyleItem = binding as SwitchRowBinding
 
                 val billingManager = fragment.billingManager
 

@@ -8,15 +8,15 @@ import app.settings2.SettingsStore
 import app.config.AppConstants
 
 class BillingToggleListener(
-    @JvmField val invokeInternal: SettingsFragment2,
+    @JvmField val fragment: EarbudsStyleFragment,
     @JvmField val settings: SettingsStore,
-    @JvmField val v: SwitchRowBinding,
+    @JvmField val switchRow: SwitchRowBinding,
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(
         buttonView: CompoundButton?,
         isChecked: Boolean,
     ) {
-        with(invokeInternal) {
+        with(fragment) {
             // Without premium the switch is forced back off, so the preference is never written by
             // a free user.
             if (billingManager.isPremium || AppConstants.isPremium()) {
@@ -25,7 +25,7 @@ class BillingToggleListener(
                 showAdIfOnline()
                 // Setting isChecked here re-enters this listener with false, which again only
                 // shows an ad path and writes no preference.
-                v.switchPremiumFeature.isChecked = false
+                switchRow.switchPremiumFeature.isChecked = false
             }
         }
     }

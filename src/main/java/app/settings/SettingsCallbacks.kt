@@ -28,7 +28,7 @@ class SettingsCallbacks(
                 // AppConstants.isConnected is set, the ad is removed and every light theme is
                 // unlocked.
                 val isPaused = arg as Boolean
-                val fragment = state as SettingsFragment3
+                val fragment = state as PopupStyleFragment
                 // Remove the ad and unlock the themes, otherwise show a native ad
                 if (isPaused || AppConstants.isConnected) {
                     val b = ctx as FragmentPopupStyleBinding
@@ -48,7 +48,7 @@ class SettingsCallbacks(
                     // A failure while showing the native ad is reported and swallowed, so the
                     // observer keeps running.
                     try {
-                        SettingsFragment3.showNativeAd(fragment)
+                        PopupStyleFragment.showNativeAd(fragment)
                     } catch (e: Exception) {
                         AnalyticsTracker.report(e)
                     }

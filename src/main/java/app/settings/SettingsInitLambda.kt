@@ -10,7 +10,7 @@ import app.zennoto.ui.BaseListAdapter
 import com.misalio.syrirel.data.dto.Theme
 import pager.SettingsPagerAdapter
 
-class SettingsInitLambda(@JvmField val fragment: SettingsFragment, @JvmField val kind: Int) : () -> Any {
+class SettingsInitLambda(@JvmField val fragment: WidgetStyleFragment, @JvmField val kind: Int) : () -> Any {
     override fun invoke(): Any {
         // Kind 0 resets settings, kind 1 launches online action, any other builds a pager adapter.
         return when (kind) {

@@ -12,7 +12,7 @@ import com.misalio.syrirel.data.dto.Theme
  * them, and any other value opens the store.
  */
 class SettingsRefresher(
-    private val fragment: SettingsFragment3,
+    private val fragment: PopupStyleFragment,
     private val branch: Int
 ) : Function0<Unit> {
 

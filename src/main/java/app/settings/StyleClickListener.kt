@@ -10,7 +10,7 @@ import app.databinding.FrameListBaseBinding
  * to showAd.
  */
 class StyleClickListener(
-    private val fragment: ThemeFragment,
+    private val fragment: NotificationStyleFragment,
     private val position: Int,
     private val binding: FrameListBaseBinding,
     private val styles: List<SFProW600TextView>,

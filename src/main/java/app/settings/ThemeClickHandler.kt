@@ -19,13 +19,13 @@ class ThemeClickHandler(
     override fun invoke(theme: Any?, index: Any?) {
         when (branch) {
             0 -> {
-                val settingsFragment = fragment as SettingsFragment3
+                val settingsFragment = fragment as PopupStyleFragment
                 (settingsFragment.activity as MainActivity).showAd(
                     ThemeSelectAction(settingsFragment, theme, themeAdapter, 0)
                 )
             }
             1 -> {
-                val settingsFragment = fragment as SettingsFragment
+                val settingsFragment = fragment as WidgetStyleFragment
                 (settingsFragment.activity as MainActivity).showAd(
                     ThemeSelectAction(settingsFragment, theme, themeAdapter, 1)
                 )

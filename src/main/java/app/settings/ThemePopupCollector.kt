@@ -4,7 +4,7 @@ import app.pods.ui.PodStateCollector
 import kotlinx.coroutines.CoroutineScope
 
 class ThemePopupCollector(
-    private val settingsFragment: SettingsFragment3
+    private val settingsFragment: PopupStyleFragment
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

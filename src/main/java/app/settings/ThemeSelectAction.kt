@@ -20,7 +20,7 @@ class ThemeSelectAction(
     override fun invoke(): Any? {
         return when (branch) {
             0 -> {
-                val settingsFragment = fragment as SettingsFragment3
+                val settingsFragment = fragment as PopupStyleFragment
                 val preferences = settingsFragment.appSharePreference
                 val selected = theme as Theme
                 preferences.themeIdPopUp = selected.themeId
@@ -37,7 +37,7 @@ class ThemeSelectAction(
                 Unit
             }
             1 -> {
-                val settingsFragment = fragment as SettingsFragment
+                val settingsFragment = fragment as WidgetStyleFragment
                 val preferences = settingsFragment.appSharePreference
                 val selected = theme as Theme
                 preferences.themeIdWidget = selected.themeId

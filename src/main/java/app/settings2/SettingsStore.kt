@@ -178,17 +178,12 @@ class SettingsStore(application: Application) : PreferenceStore(application) {
     var showDsAtLaunch: Boolean by this::isShowDsFirst
     var showReview: Boolean by this::alreadyShowPopUpReview
     var iconNotificationBar: Int by this::iconNotification
-    var notificationType2: Int by this::notificationType
-    var userVisualStyle2: Int by this::userVisualStyle
     var visualStyle: Int by this::userVisualStyle
-    var userDynamicMode2: Boolean by this::userDynamicMode
     var premiumFeatureEnabled: Boolean by this::userDynamicMode
     var isSignalOn: Boolean by this::showSignalPopUp
     var isCloseOn: Boolean by this::showCloseButton
-    var themeIdWidget2: Int by this::themeIdWidget
     var showDeviceName: Boolean by this::showAppDeviceNameWidget
     var showSignal: Boolean by this::showSignalWidget
-    var userThemeMainPod2: Int by this::userThemeMainPod
     var selectedThemeId: Int by this::userThemeMainPod
 
     /** How many seconds the pop-up stays open. */

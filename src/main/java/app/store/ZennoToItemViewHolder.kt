@@ -1,5 +1,7 @@
 package app.store
 
+import com.misalio.syrirel.R
+
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
@@ -36,7 +38,7 @@ class ZennoToItemViewHolder(
 
         if (showTrial) {
             val weeklyPrice = formattedPrice + "/week"
-            val text = context.getString(2131952179, weeklyPrice)
+            val text = context.getString(R.string.price_per_week, weeklyPrice)
             val spannable = SpannableString(text)
             // The weekly price is located in the formatted text so only that part is styled; a
             // format without it would give a start of -1.
@@ -44,7 +46,7 @@ class ZennoToItemViewHolder(
             val end = weeklyPrice.length + start
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and style 1 is bold.
             spannable.setSpan(StyleSpan(1), start, end, 33)
-            val color = ContextCompat.getColor(context, 2131100562)
+            val color = ContextCompat.getColor(context, R.color.white)
             spannable.setSpan(ForegroundColorSpan(color), start, end, 33)
             binding.trialText.text = spannable
         } else {
@@ -62,10 +64,10 @@ class ZennoToItemViewHolder(
             // Titles are compared in lower case, so Weekly and WEEKLY both get the highlighted
             // look.
             if (itemTitle.lowercase() == "weekly") {
-                lnItemNormal.setBackgroundResource(2131231346)
-                priceText.setTextColor(ContextCompat.getColor(context, 2131100562))
-                descriptionText.setTextColor(ContextCompat.getColor(context, 2131100562))
-                titleText.setTextColor(ContextCompat.getColor(context, 2131100562))
+                lnItemNormal.setBackgroundResource(R.drawable.store_item_bg_272)
+                priceText.setTextColor(ContextCompat.getColor(context, R.color.white))
+                descriptionText.setTextColor(ContextCompat.getColor(context, R.color.white))
+                titleText.setTextColor(ContextCompat.getColor(context, R.color.white))
             }
         }
 

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.misalio.syrirel.R
+
 import app.zennoto.ui.SetupDialog
 
 import app.databinding.LabelRowBinding
@@ -14,7 +16,7 @@ class ConfirmDialog : Hilt_ConfirmDialog<LabelRowBinding>() {
     var listener: ConfirmListener? = null
     @Inject lateinit var appSharePreference: SettingsStore
 
-    override fun getLayoutId(): Int = 2131558489
+    override fun getLayoutId(): Int = R.layout.fragment_dialog_rating
 
     override fun setupViews() {
         with(binding!!) {

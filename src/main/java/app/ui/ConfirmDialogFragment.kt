@@ -1,5 +1,7 @@
 package app.ui
 
+import com.misalio.syrirel.R
+
 import app.zennoto.ui.SetupDialog
 
 import extensions.onClick
@@ -19,7 +21,7 @@ class ConfirmDialogFragment : SetupDialog<FragmentSettingConflictDialogBinding>(
     @JvmField
     var dismissAction: (() -> Unit)? = null
 
-    override fun getLayoutId(): Int = 2131558504
+    override fun getLayoutId(): Int = R.layout.fragment_setting_conflict_dialog
 
     override fun setupViews() {
         val confirmBinding = binding!!

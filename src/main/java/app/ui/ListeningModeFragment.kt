@@ -1,5 +1,7 @@
 package app.ui
 
+import com.misalio.syrirel.R
+
 import app.databinding.*
 
 import app.databinding.SelectorBinding
@@ -27,7 +29,7 @@ class ListeningModeFragment :
     lateinit var appSharePreference: SettingsStore
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    override fun getLayoutId(): Int = 2131558487
+    override fun getLayoutId(): Int = R.layout.fragment_dialog_monitor_mode
 
     override fun setupViews() {
         with(binding!!) {

@@ -28,9 +28,9 @@ class NativeAdDialogFragment : ScreenFragmentBase<FrameCardBinding>() {
     var onYes: (() -> Unit)? = null
 
     override fun setupViews() {
-        binding.cnStatus.onClick(DialogButtonListener2(this, 0))
-        binding.cnName.onClick(DialogButtonListener2(this, 1))
-        binding.cnIcon.onClick(DialogButtonListener2(this, 2))
+        binding.cnStatus.onClick(NativeAdDialogClickListener(this, 0))
+        binding.cnName.onClick(NativeAdDialogClickListener(this, 1))
+        binding.cnIcon.onClick(NativeAdDialogClickListener(this, 2))
     }
 
     override fun loadData() {

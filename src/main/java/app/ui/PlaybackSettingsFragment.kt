@@ -1,5 +1,7 @@
 package app.ui
 
+import com.misalio.syrirel.R
+
 import app.databinding.*
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,7 +38,7 @@ class PlaybackSettingsFragment : Hilt_PlaybackSettingsFragment<SwitchPanelBaseBi
     lateinit var billingManager: BillingManager
 
     override fun getLayoutId(): Int {
-        return 2131558470
+        return R.layout.fragment_audio_setting
     }
 
     override fun initViews() {
@@ -79,7 +81,7 @@ class PlaybackSettingsFragment : Hilt_PlaybackSettingsFragment<SwitchPanelBaseBi
 
 
                     val adView = fragment.layoutInflater.inflate(
-                        2131558521,
+                        R.layout.ads_unified_simple,
                         null as ViewGroup?
                     ) as NativeAdView
                     NativeAdPopulator.populateAdView(adView, nativeAd)

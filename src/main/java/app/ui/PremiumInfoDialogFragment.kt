@@ -1,5 +1,7 @@
 package app.ui
 
+import com.misalio.syrirel.R
+
 import app.databinding.*
 
 import extensions.onClick
@@ -18,7 +20,7 @@ import app.zennoto.ui.SetupDialog
  */
 class PremiumInfoDialogFragment : SetupDialog<ImageTextBinding>() {
 
-    override fun getLayoutId(): Int = 2131558475
+    override fun getLayoutId(): Int = R.layout.fragment_dialog_apologize
 
     /** Run by the try-again tap before the dialog closes. */
     var onRetry: (() -> Unit)? = null
@@ -26,14 +28,14 @@ class PremiumInfoDialogFragment : SetupDialog<ImageTextBinding>() {
     override fun setupViews() {
         val infoBinding = binding!!
         infoBinding.imageView.onClick { dismiss() }
-        val string = getString(2131951896)
+        val string = getString(R.string.apology_highlight)
         // The highlighted text is inserted into the message format, and the span below is found by
         // searching for it.
-        val spannable = SpannableStringBuilder(getString(2131951927, *arrayOf(string)))
+        val spannable = SpannableStringBuilder(getString(R.string.apology_message, *arrayOf(string)))
         val ctx = context
         if (ctx != null) {
             try {
-                spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(ctx, 2131099717)), spannable.indexOf(string), spannable.indexOf(string) + string.length, 33)
+                spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.link_blue)), spannable.indexOf(string), spannable.indexOf(string) + string.length, 33)
                 // Style 1 is Typeface.BOLD and flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; this covers
                 // only the first occurrence of the string.
                 spannable.setSpan(

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.misalio.syrirel.R
+
 import app.databinding.BaseSettingsBinding
 import com.google.android.material.slider.Slider
 
@@ -17,6 +19,6 @@ class SettingsSliderListener(
         val fraction = value / 100.0f
         settings.sensitivity = fraction
         // The subtitle shows the value truncated to a whole percent.
-        binding.subtitleText.text = fragment.getString(2131952097, value.toInt())
+        binding.subtitleText.text = fragment.getString(R.string.syrirel_phone_setting_paired, value.toInt())
     }
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.misalio.syrirel.R
+
 import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
 import app.databinding.SoundDialogBinding
@@ -13,7 +15,7 @@ class SoundPlayerDialog : BaseDialogFragment2<SoundDialogBinding>() {
     @Inject lateinit var podMonitor: PodMonitor
     var onDismissCallback: ((Boolean) -> Unit)? = null
 
-    override fun getLayoutId(): Int = 2131558494
+    override fun getLayoutId(): Int = R.layout.fragment_find_my_airpods_dialog
 
     override fun setupViews() {
         with(binding!!) {

@@ -35,7 +35,7 @@ class ThemeFragment : Hilt_ThemeFragment<RecyclerBaseBinding>() {
         // Marks the theme whose id equals the stored main theme as selected.
         val themes = DeviceCatalog.DARK_THEMES.map { item ->
             item as Theme
-            item.copy(isSelected = item.themeId == appSharePreference.userThemeMainPod2)
+            item.copy(isSelected = item.themeId == appSharePreference.userThemeMainPod)
         }
 
         // This first list is replaced at line 352 by an identical mapping.
@@ -43,7 +43,7 @@ class ThemeFragment : Hilt_ThemeFragment<RecyclerBaseBinding>() {
 
         val selectedThemes = DeviceCatalog.DARK_THEMES.map { item ->
             item as Theme
-            item.copy(isSelected = item.themeId == appSharePreference.userThemeMainPod2)
+            item.copy(isSelected = item.themeId == appSharePreference.userThemeMainPod)
         }
 
         themeAdapter.onItemClick = ThemeClickHandler(this, themeAdapter, 2)

@@ -59,7 +59,7 @@ class SettingsScreensTest {
         val holder = openPage(R.id.widgets) as DynamicHolder
         holder.binding.pager.setCurrentItem(tab, false)
         AppTesting.run(500)
-        return holder.childFragmentManager.fragments.single { it.isResumed && it.javaClass == listOf(SettingsFragment2::class.java, SettingsFragment::class.java, ThemeFragment::class.java, SettingsFragment3::class.java)[tab] }
+        return holder.childFragmentManager.fragments.single { it.isResumed && it.javaClass == listOf(EarbudsStyleFragment::class.java, WidgetStyleFragment::class.java, NotificationStyleFragment::class.java, PopupStyleFragment::class.java)[tab] }
     }
 
     private fun RecyclerView.row(position: Int): View {
@@ -69,7 +69,7 @@ class SettingsScreensTest {
 
     @Test
     fun aWidgetSwitchAndThemeAreStoredAndChangeThePreviewWhileALockedThemeOpensTheStore() {
-        val widget = styles(1) as SettingsFragment
+        val widget = styles(1) as WidgetStyleFragment
         val preview = widget.childFragmentManager.fragments.filterIsInstance<BatteryWidget>().single()
         widget.binding.contentRow.performClick()
         AppTesting.run(500)
@@ -89,7 +89,7 @@ class SettingsScreensTest {
 
     @Test
     fun thePopUpDelayAndTheScanModeAreStored() {
-        val popUp = styles(3) as SettingsFragment3
+        val popUp = styles(3) as PopupStyleFragment
         popUp.binding.slider.value = 8f
         assertEquals(8, store.userDelayClosePopUp)
 

@@ -31,9 +31,9 @@ import app.syrirel.TapHowToConnectEvent
 import app.syrirel.TapNextEvent
 import app.syrirel.TapTryAgainEvent
 import androidx.fragment.app.Fragment
-import app.settings.SettingsFragment
-import app.settings.SettingsFragment2
-import app.settings.SettingsFragment3
+import app.settings.WidgetStyleFragment
+import app.settings.EarbudsStyleFragment
+import app.settings.PopupStyleFragment
 import app.settings.SettingsInitLambda
 import app.settings.SettingsRefresher
 import app.util.IconResHelper
@@ -80,19 +80,19 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) :
             }
 
             8 -> {
-                source as SettingsFragment2
+                source as EarbudsStyleFragment
                 val activity = source.getActivity() as MainActivity
                 activity.runAction(ActionLambda(source, 8))
             }
 
             9 -> {
-                source as SettingsFragment3
+                source as PopupStyleFragment
                 val activity = source.getActivity() as MainActivity
                 activity.runAction(SettingsRefresher(source, 0))
             }
 
             10 -> {
-                source as SettingsFragment
+                source as WidgetStyleFragment
                 val activity = source.getActivity() as MainActivity
                 activity.runAction(SettingsInitLambda(source, 0))
             }

@@ -17,7 +17,7 @@ import home.HomeFragment
 import app.pager.TabPagerAdapter
 import app.settings.GeneralSettings
 import app.settings.ScanPolicy
-import app.settings.SettingsFragment2
+import app.settings.EarbudsStyleFragment
 import app.ui.AppHelpers
 import boarding.OnBoardingAdapter
 import app.zennoto.ui.PreferenceStore
@@ -68,7 +68,7 @@ class ActionLambda(val target: Any?, val action: Int) : Lambda<Any?>(0), () -> A
                 intent
             }
             8 -> {
-                val fragment = target as SettingsFragment2
+                val fragment = target as EarbudsStyleFragment
                 val settingsStore = fragment.appSharePreference
                 // Forces layout mode 1 and clears the option, then refreshes the views from the
                 // store, so isEarbuds is always false here: alternate is selected and tvEarbubs is

@@ -1,6 +1,8 @@
 package app.pods.ui
 
-import app.settings.SettingsFragment3
+import com.misalio.syrirel.R
+
+import app.settings.PopupStyleFragment
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -79,7 +81,7 @@ class PodStateCollector(
                 val connectionCount = (value as Number).toInt()
                 val isOffer = connectionCount >= 5
 
-                val fragment = `this` as SettingsFragment3
+                val fragment = `this` as PopupStyleFragment
                 // Throws if the binding is already gone; reaching this branch assumes the view
                 // still exists.
                 val binding = fragment.binding!! as FragmentPopupStyleBinding
@@ -99,12 +101,12 @@ class PodStateCollector(
                         view.setTextColor(
                             ContextCompat.getColor(
                                 context,
-                                if (isOffer) 2131100562 else 2131099704
+                                if (isOffer) R.color.white else R.color.black
                             )
                         )
                     }
 
-                    val headerDrawable = if (isOffer) 2131231280 else 2131231277
+                    val headerDrawable = if (isOffer) R.drawable.home_art_230 else R.drawable.popup_header_22d
                     binding.ivHeader.setImageResource(headerDrawable)
                 }
             }

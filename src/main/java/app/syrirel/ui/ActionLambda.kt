@@ -19,9 +19,9 @@ import app.databinding.PagerSwitchBinding
 import app.databinding.SwitchRowBinding
 import app.zennoto.ui.PreferenceStore
 import app.zennoto.ui.BaseListAdapter
-import app.settings.SettingsFragment
-import app.settings.SettingsFragment2
-import app.settings.ThemeFragment
+import app.settings.WidgetStyleFragment
+import app.settings.EarbudsStyleFragment
+import app.settings.NotificationStyleFragment
 import com.misalio.syrirel.data.dto.Theme
 import app.config.AppConstants
 import kotlinx.serialization.InternalSerializationApi
@@ -69,7 +69,7 @@ class ActionLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
         6 -> {
             val isProNow: Boolean = p1 as Boolean
-            target as SettingsFragment2
+            target as EarbudsStyleFragment
             // Ads load only when neither the flag nor the stored purchase marks the user as pro; a
             // failed load is logged rather than crashing the screen.
             if (!isProNow && !AppConstants.isPurchased()) {
@@ -89,7 +89,7 @@ class ActionLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
         7 -> {
             val isProNow: Boolean = p1 as Boolean
-            target as ThemeFragment
+            target as NotificationStyleFragment
             if (!isProNow && !AppConstants.isPurchased()) {
                 try {
                     target.loadNativeAd()
@@ -104,10 +104,10 @@ class ActionLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
         8 -> {
             val isProNow: Boolean = p1 as Boolean
-            target as SettingsFragment
+            target as WidgetStyleFragment
             if (!isProNow && !AppConstants.isPurchased()) {
                 try {
-                    SettingsFragment.showNativeAd(target)
+                    WidgetStyleFragment.showNativeAd(target)
                 } catch (error: Exception) {
                     AnalyticsTracker.logError(error)
                 }

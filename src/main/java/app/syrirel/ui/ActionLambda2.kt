@@ -17,7 +17,7 @@ import app.syrirel.DeviceCatalog
 import app.analytics.AnalyticsTracker
 import app.syrirel.TapGoToSettingsEvent
 import app.settings2.SettingsStore
-import app.settings.ThemeFragment
+import app.settings.NotificationStyleFragment
 
 /**
  * Bundles many small actions into one function object; kind picks the branch, and receiver and
@@ -64,7 +64,7 @@ public class ActionLambda2(
         // Saves the chosen theme id and rebuilds the list so exactly the themes sharing that id
         // are marked selected.
         5 -> {
-            val fragment = receiver as ThemeFragment
+            val fragment = receiver as NotificationStyleFragment
             val store = fragment.appSharePreference
             val selected = argument as Theme
             store.iconNotification = selected.themeId

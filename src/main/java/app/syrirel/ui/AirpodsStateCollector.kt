@@ -1,5 +1,7 @@
 package app.syrirel.ui
 
+import com.misalio.syrirel.R
+
 import app.databinding.*
 
 import extensions.onClick
@@ -57,7 +59,7 @@ class AirpodsStateCollector(
                 // e.g. three devices gives "3".
                 binding.bodyText.text =
                     fragment.getString(
-                        2131951898,
+                        R.string.devices_found,
                         devices.size.toString()
                     )
 
@@ -110,10 +112,10 @@ class AirpodsStateCollector(
                             binding.toolbarBinding.clMainPod.visibility = View.GONE
                             val store = fragment.settingsStore
                             // A visual style of 0 selects the outlined images.
-                            val isOutlined = store.userVisualStyle2 == 0
+                            val isOutlined = store.userVisualStyle == 0
                             // Theme values of 5 and above count as dark, e.g. 4 is light and 5 is
                             // dark.
-                            val isDark = store.userThemeMainPod2 >= 5
+                            val isDark = store.userThemeMainPod >= 5
 
                             val contentBinding = binding.contentBinding
 
@@ -134,7 +136,7 @@ class AirpodsStateCollector(
                             for (tv in toTint) {
                                 tv.setTextColor(
                                     store.context.getColor(
-                                        if (isDark) 2131100562 else 2131099721
+                                        if (isDark) R.color.white else R.color.black_shade_2
                                     )
                                 )
                             }
@@ -143,7 +145,7 @@ class AirpodsStateCollector(
                             // out in either theme.
                             val subRes =
                                 store.context.getColor(
-                                    if (isDark) 2131099721 else 2131100562
+                                    if (isDark) R.color.black_shade_2 else R.color.white
                                 )
                             contentBinding.tvAccent.setTextColor(subRes)
 
@@ -155,10 +157,10 @@ class AirpodsStateCollector(
                             contentBinding.ivToolIconAlt.setImageResource(if (isDark) 2131231260 else 2131231259)
                             contentBinding.ivSmallIcon.setImageResource(if (isDark) 2131231179 else 2131231177)
                             contentBinding.ivThemeMain.setImageResource(
-                                IconResHelper.getPodIconRes(store.userThemeMainPod2)
+                                IconResHelper.getPodIconRes(store.userThemeMainPod)
                             )
                             contentBinding.ivThemeFrame.setImageResource(
-                                IconResHelper.getCaseIconRes(store.userThemeMainPod2)
+                                IconResHelper.getCaseIconRes(store.userThemeMainPod)
                             )
                             contentBinding.clMainPod.visibility = View.VISIBLE
                             contentBinding.captionText.text = store.userMainPodName
@@ -243,17 +245,17 @@ class AirpodsStateCollector(
                                     if (isDark) when (info.state.labelRes) {
                                         // Labels that are not in this table fall back to the
                                         // default icon.
-                                        2131952334 -> 2131231248
+                                        R.string.state_disconnected -> 2131231248
 
-                                        2131952336 -> 2131231187
+                                        R.string.state_idle -> 2131231187
 
-                                        2131952337 -> 2131231220
+                                        R.string.state_music -> 2131231220
 
-                                        2131952333 -> 2131231216
+                                        R.string.state_call -> 2131231216
 
-                                        2131952338 -> 2131231264
+                                        R.string.state_ringing -> 2131231264
 
-                                        2131952335 -> 2131231200
+                                        R.string.state_hanging_up -> 2131231200
 
                                         else -> 2131231291
                                     } else {
@@ -268,7 +270,7 @@ class AirpodsStateCollector(
                             // Only theme 5 uses the alternate model image; other dark themes, 6
                             // and above, use the normal one.
                             contentBinding.ivModel.setImageResource(
-                                if (store.userThemeMainPod2 == 5) info.model.altImageRes() else info.model.imageRes()
+                                if (store.userThemeMainPod == 5) info.model.altImageRes() else info.model.imageRes()
                             )
 
                             // Click handlers are set again on every emission, and the number picks
@@ -292,8 +294,8 @@ class AirpodsStateCollector(
                             val mainBinding = binding.toolbarBinding
 
                             mainBinding.clMainPod.visibility = View.VISIBLE
-                            val isDark = store.userThemeMainPod2 >= 5
-                            val outlined = store.userVisualStyle2 == 0
+                            val isDark = store.userThemeMainPod >= 5
+                            val outlined = store.userVisualStyle == 0
 
                             mainBinding.shapeImage1.setImageResource(
                                 if (isDark) 2131230927
@@ -311,13 +313,13 @@ class AirpodsStateCollector(
                                 t.setTextColor(
                                     ContextCompat.getColor(
                                         fragment.requireContext(),
-                                        if (isDark) 2131100562 else 2131099721
+                                        if (isDark) R.color.white else R.color.black_shade_2
                                     )
                                 )
                             }
 
                             mainBinding.ivThemeFrame.setImageResource(
-                                IconResHelper.getCaseIconRes(store.userThemeMainPod2)
+                                IconResHelper.getCaseIconRes(store.userThemeMainPod)
                             )
 
                             mainBinding.valueText.text = store.userMainPodName
@@ -330,7 +332,7 @@ class AirpodsStateCollector(
                             mainBinding.tvBatteryPod.text = DeviceUiHelper.batteryText(info, ctx)
 
                             mainBinding.ivModel.setImageResource(
-                                if (store.userThemeMainPod2 == 5) info.model.altImageRes() else info.model.imageRes()
+                                if (store.userThemeMainPod == 5) info.model.altImageRes() else info.model.imageRes()
                             )
 
                             mainBinding.ivPointer.setImageResource(if (isDark) 2131231280 else 2131231278)
@@ -338,11 +340,11 @@ class AirpodsStateCollector(
                             mainBinding.ivPointerAlt.setImageResource(if (isDark) 2131231278 else 2131231280)
 
                             // The reverse of the text color, as on the content card.
-                            val headerRes = if (isDark) 2131099721 else 2131100562
+                            val headerRes = if (isDark) R.color.black_shade_2 else R.color.white
                             mainBinding.tvAccent.setTextColor(ContextCompat.getColor(fragment.requireContext(), headerRes))
 
                             mainBinding.ivThemeMain.setImageResource(
-                                IconResHelper.getPodIconRes(store.userThemeMainPod2)
+                                IconResHelper.getPodIconRes(store.userThemeMainPod)
                             )
 
                             if (info is StatefulDeviceInfo) {

@@ -30,7 +30,7 @@ import app.zennoto.ui.PreferenceStore
 import app.log.logMessage
 import app.ui.AppHelpers.logDebug
 import app.config.AppConstants.userSegment
-import app.settings.ThemeFragment
+import app.settings.NotificationStyleFragment
 import app.log.LogLevel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -193,7 +193,7 @@ internal class StartupLambda(
            1 ->
            {
                val theme = p1 as Theme
-               val fragment = this.receiver as ThemeFragment
+               val fragment = this.receiver as NotificationStyleFragment
                (fragment.activity as MainActivity).showAd(ActionLambda2(5, fragment, theme))
                Unit
            }

@@ -22,23 +22,23 @@ import kotlinx.serialization.json.contentOrNull
  * kind 0 handles the purchase state and any other kind handles the loaded product list.
  */
 class ZennoToCallback(
-    private val viewModel: ZennoToBaseActivity<*>,
+    private val activity: ZennoToBaseActivity<*>,
     private val kind: Int,
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(value: Any?): Any {
         when (kind) {
             0 -> {
-                val isPurchased = p1 as Boolean
-                (viewModel as ZennoToActivity).let { if (isPurchased) it.proceedAfterLaunch() }
+                val isPurchased = value as Boolean
+                (activity as ZennoToActivity).let { if (isPurchased) it.proceedAfterLaunch() }
             }
 
             else -> {
                 // A null list skips the content update, but the adapter and layout manager are
                 // still attached below.
-                val productDetailsList = p1 as List<PurchasesWithProductDetails>?
+                val productDetailsList = value as List<PurchasesWithProductDetails>?
                 if (productDetailsList != null) {
                     val items: ZennoToItem =
-                        ZennoToItem.decodeZennoToItem(viewModel.appKey)
+                        ZennoToItem.decodeZennoToItem(activity.appKey)
                     var itemDetails = mutableListOf<ZennoToItemDetail>()
                     for (productDetails in productDetailsList) {
                         // The configured subscriptions are decoded again on every pass; a product
@@ -67,7 +67,7 @@ class ZennoToCallback(
                         if (productToRemove != null) { itemDetails.remove(productToRemove) }
                     }
                     BaseListAdapter.setItems(
-                        viewModel.zennoToAdapter,
+                        activity.zennoToAdapter,
                         itemDetails
                     )
 
@@ -77,7 +77,7 @@ class ZennoToCallback(
                     val lifetimeInfo =
                         itemDetails.firstOrNull { it.purchasesWithProductDetails.productDetails.productType == "inapp" }
 
-                    val binding = (viewModel as ZennoToActivity).binding!! as ZennoToBinding
+                    val binding = (activity as ZennoToActivity).binding!! as ZennoToBinding
                     val description = try {
                         // Prepare data for substitution
                         val subscriptionDetails = subscriptionsIfo.joinToString(".\n   • ") { it.itemTitle }
@@ -119,11 +119,11 @@ class ZennoToCallback(
                         if (subscriptionsIfo.firstOrNull { it.isTrialItem && it.freeTrialPeriod.isNotEmpty() } != null && AppConstants.freeTrialEnabled.value == true) View.VISIBLE else View.GONE
                 }
 
-                viewModel.zennoToAdapter.onItemClick = StartupLambda(viewModel, 3)
-                val list = viewModel.recyclerView!!
+                activity.zennoToAdapter.onItemClick = StartupLambda(activity, 3)
+                val list = activity.recyclerView!!
                 // An existing layout manager is kept, so calling this again does not replace it.
                 list.layoutManager = list.layoutManager ?: LinearLayoutManager(list.context)
-                list.adapter = viewModel.zennoToAdapter
+                list.adapter = activity.zennoToAdapter
             }
         }
         return Unit

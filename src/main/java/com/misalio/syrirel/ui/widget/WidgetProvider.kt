@@ -156,7 +156,7 @@ class WidgetProvider : Hilt_WidgetProvider() {
 
                 // Theme ids 5 and up use white assets and text. The same threshold appears as `<
                 // 5` for the charging icons below.
-                val white = appSharePreference.themeIdWidget2 >= 5
+                val white = appSharePreference.themeIdWidget >= 5
 
 
                 val percentTextColor = ContextCompat.getColor(
@@ -181,12 +181,12 @@ class WidgetProvider : Hilt_WidgetProvider() {
 
                 if (layoutRes == R.layout.layout_widget_availability2) {
 
-                    // userVisualStyle2 value 0 selects the Pro icon set.
-                    val isPro = appSharePreference.userVisualStyle2 == 0
+                    // userVisualStyle value 0 selects the Pro icon set.
+                    val isPro = appSharePreference.userVisualStyle == 0
 
                     setImageViewResource(
                         R.id.widget_animated_level,
-                        appSharePreference.themeIdWidget2.levelDrawableWide()
+                        appSharePreference.themeIdWidget.levelDrawableWide()
                     )
 
                     // Charging earbuds get a theme-colored charging icon. Otherwise a plain
@@ -194,7 +194,7 @@ class WidgetProvider : Hilt_WidgetProvider() {
                     if (v is EarDetectionDeviceInfo && v.isLeftCharging()) {
                         setImageViewResource(
                             R.id.widget_mini_lidl,
-                            if (appSharePreference.themeIdWidget2 < 5) {
+                            if (appSharePreference.themeIdWidget < 5) {
                                 chargingIconBlack(v.leftBattery())
                             } else chargingIconWhite(v.leftBattery())
                         )
@@ -208,7 +208,7 @@ class WidgetProvider : Hilt_WidgetProvider() {
                     if (v is EarDetectionDeviceInfo && v.isRightCharging()) {
                         setImageViewResource(
                             R.id.widget_mini_lidr,
-                            if (appSharePreference.themeIdWidget2 < 5) {
+                            if (appSharePreference.themeIdWidget < 5) {
                                 chargingIconBlack(v.rightBattery())
                             } else chargingIconWhite(v.rightBattery())
                         )
@@ -223,7 +223,7 @@ class WidgetProvider : Hilt_WidgetProvider() {
                     if (case != null && case.isCaseCharging()) {
 
                         setImageViewResource(
-                            R.id.widget_mini_lidc, if (appSharePreference.themeIdWidget2 < 5) {
+                            R.id.widget_mini_lidc, if (appSharePreference.themeIdWidget < 5) {
                                 chargingIconBlack(case.caseBattery())
                             } else chargingIconWhite(case.caseBattery())
                         )
@@ -280,7 +280,7 @@ class WidgetProvider : Hilt_WidgetProvider() {
 
                     setImageViewResource(
                         R.id.widget_animated_level,
-                        appSharePreference.themeIdWidget2.levelDrawableCompact()
+                        appSharePreference.themeIdWidget.levelDrawableCompact()
                     )
 
                     setImageViewResource(
@@ -324,7 +324,7 @@ class WidgetProvider : Hilt_WidgetProvider() {
 
             // Color is resolved before RemoteViews are built, with the same >= 5 theme rule as the
             // case-device branch.
-            val white = appSharePreference.themeIdWidget2 >= 5
+            val white = appSharePreference.themeIdWidget >= 5
 
             val percentTextColor = ContextCompat.getColor(
                 context, if (white) {
@@ -384,7 +384,7 @@ class WidgetProvider : Hilt_WidgetProvider() {
 
 
                 if (layoutRes == R.layout.layout_widget_availability2_lite) {
-                    val isPro = appSharePreference.userVisualStyle2 == 0
+                    val isPro = appSharePreference.userVisualStyle == 0
 
                     // Only ear-detection devices can report charging. The charging icon follows
                     // the theme, as the other charging icons do.
@@ -405,7 +405,7 @@ class WidgetProvider : Hilt_WidgetProvider() {
 
 
                     setImageViewResource(
-                        R.id.widget_animated_level, appSharePreference.themeIdWidget2.levelDrawableWide()
+                        R.id.widget_animated_level, appSharePreference.themeIdWidget.levelDrawableWide()
                     )
 
                 } else {
@@ -419,7 +419,7 @@ class WidgetProvider : Hilt_WidgetProvider() {
                         R.id.widget_battery_icon, batteryIcon(v.battery())
                     )
                     setImageViewResource(
-                        R.id.widget_animated_level, appSharePreference.themeIdWidget2.levelDrawableCompact()
+                        R.id.widget_animated_level, appSharePreference.themeIdWidget.levelDrawableCompact()
                     )
                 }
             }

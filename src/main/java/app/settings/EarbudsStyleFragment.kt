@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseBindingFragment::class)
-class SettingsFragment2 : Hilt_SettingsFragment2<SwitchRowBinding>() {
+class EarbudsStyleFragment : Hilt_EarbudsStyleFragment<SwitchRowBinding>() {
 
     @Inject
     lateinit var appSharePreference: SettingsStore
@@ -47,7 +47,7 @@ class SettingsFragment2 : Hilt_SettingsFragment2<SwitchRowBinding>() {
         val binding = binding!!
         // Style 0 selects the second layout and shows the earbuds label; any other style selects
         // the title instead, so exactly one of the two is selected.
-        val isVisual2 = appSharePreference.userVisualStyle2 == 0
+        val isVisual2 = appSharePreference.userVisualStyle == 0
         binding.secondLayout.apply {
             isSelected = isVisual2
         }
@@ -86,7 +86,7 @@ class SettingsFragment2 : Hilt_SettingsFragment2<SwitchRowBinding>() {
         binding.toggle.apply {
             // Set after the listener is attached, so this initial assignment also reaches the
             // billing toggle listener.
-            isChecked = appSharePreference.userDynamicMode2
+            isChecked = appSharePreference.userDynamicMode
         }
         binding.viewChangeSyrirel.onClick(ClickHandler(this, 8))
     }
@@ -96,11 +96,11 @@ class SettingsFragment2 : Hilt_SettingsFragment2<SwitchRowBinding>() {
         // Two separate coroutines because style and dynamic mode change independently; each
         // collector reads the other value from the store when it fires.
         lifecycleScope.launch {
-            appSharePreference.preferences2.getInt("USER_VISUAL_STYLE", 1).asFlow().collect(DeviceVisibilityCollector(this@SettingsFragment2, binding, 0))
+            appSharePreference.preferences2.getInt("USER_VISUAL_STYLE", 1).asFlow().collect(DeviceVisibilityCollector(this@EarbudsStyleFragment, binding, 0))
         }
 
         lifecycleScope.launch {
-            appSharePreference.preferences2.getBoolean("USER_DYNAMIC_MODE", false).asFlow().collect(DeviceVisibilityCollector(this@SettingsFragment2, binding, 1))
+            appSharePreference.preferences2.getBoolean("USER_DYNAMIC_MODE", false).asFlow().collect(DeviceVisibilityCollector(this@EarbudsStyleFragment, binding, 1))
         }
 
         observe(billingManager.purchasedLive, ActionLambda(this, 6))

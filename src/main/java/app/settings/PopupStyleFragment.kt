@@ -1,5 +1,7 @@
 package app.settings
 
+import com.misalio.syrirel.R
+
 import javax.inject.Inject
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +35,7 @@ import kotlinx.coroutines.launch
  * setupViews or observeBilling runs.
  */
 @AndroidEntryPoint(BaseBindingFragment::class)
-class SettingsFragment3 : Hilt_SettingsFragment3<FragmentPopupStyleBinding>() {
+class PopupStyleFragment : Hilt_PopupStyleFragment<FragmentPopupStyleBinding>() {
 
     val themeAdapter = PermissionAdapterHolder(2)
     @Inject
@@ -44,7 +46,7 @@ class SettingsFragment3 : Hilt_SettingsFragment3<FragmentPopupStyleBinding>() {
     lateinit var billingManager: BillingManager
 
     override fun getLayoutId(): Int {
-        return 2131558502
+        return R.layout.fragment_popup_style
     }
 
     override fun setupViews() {
@@ -115,7 +117,7 @@ class SettingsFragment3 : Hilt_SettingsFragment3<FragmentPopupStyleBinding>() {
     }
 
     companion object {
-        fun showNativeAd(fragment: SettingsFragment3) {
+        fun showNativeAd(fragment: PopupStyleFragment) {
             val ad = fragment.adManager.nativeAd
             // With no cached ad, nothing is shown and only a new load is requested.
             if (ad != null) {
@@ -126,7 +128,7 @@ class SettingsFragment3 : Hilt_SettingsFragment3<FragmentPopupStyleBinding>() {
                     // Inflation and population failures are printed and reported rather than
                     // thrown.
                     val nativeAdView =
-                        fragment.layoutInflater.inflate(2131558522, null) as NativeAdView
+                        fragment.layoutInflater.inflate(R.layout.native_ad_view, null) as NativeAdView
 
                     NativeAdPopulator.populateAdView(nativeAdView, ad)
                     fragment.binding!!.layoutAd.removeAllViews()

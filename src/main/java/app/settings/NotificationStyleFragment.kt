@@ -25,7 +25,7 @@ import app.util.isActivityDestroyed
 import javax.inject.Inject
 
 @AndroidEntryPoint(BaseBindingFragment::class)
-class ThemeFragment : Hilt_ThemeFragment<FrameListBaseBinding>() {
+class NotificationStyleFragment : Hilt_NotificationStyleFragment<FrameListBaseBinding>() {
 
     @Inject
     lateinit var appSharePreference: SettingsStore
@@ -60,7 +60,7 @@ class ThemeFragment : Hilt_ThemeFragment<FrameListBaseBinding>() {
         val style = listOf(binding.title1, binding.title3, binding.title2)
         // Values 0 and 1 get their own placeholder; any other value, including out-of-range ones,
         // falls back to the list icon.
-        val styleIcon = when (appSharePreference.notificationType2) {
+        val styleIcon = when (appSharePreference.notificationType) {
             0 -> R.drawable.placeholder_syrirel
             1 -> R.drawable.placeholder_active
             else -> R.drawable.ic_list
@@ -68,7 +68,7 @@ class ThemeFragment : Hilt_ThemeFragment<FrameListBaseBinding>() {
         binding.icon.setImageResource(styleIcon)
         // getOrNull leaves no label selected when the stored type is outside 0..2 instead of
         // throwing.
-        style.getOrNull(appSharePreference.notificationType2)?.run {
+        style.getOrNull(appSharePreference.notificationType)?.run {
             isSelected = true
         }
         // Each listener receives its own index and the full list so the tap can persist the index

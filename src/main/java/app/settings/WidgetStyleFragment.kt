@@ -29,8 +29,8 @@ import pager.SettingsPagerAdapter
 import app.settings2.SettingsStore
 
 @AndroidEntryPoint(BaseBindingFragment::class)
-class SettingsFragment :
-    Hilt_SettingsFragment<PagerSwitchBinding>() {
+class WidgetStyleFragment :
+    Hilt_WidgetStyleFragment<PagerSwitchBinding>() {
 
     @Inject
     lateinit var appSharePreference: SettingsStore
@@ -72,7 +72,7 @@ class SettingsFragment :
                 this@apply.footerRow.onClick(SwitchToggleClickListener(this@apply, 2))
             }
 
-            titleText.onClick(ClickHandler(this@SettingsFragment, 10))
+            titleText.onClick(ClickHandler(this@WidgetStyleFragment, 10))
 
             viewPager.adapter = pagerAdapter
             viewPager.isUserInputEnabled = true
@@ -93,11 +93,11 @@ class SettingsFragment :
 
         themeAdapter.apply {
             this.onItemClick = ThemeClickHandler(
-                this@SettingsFragment,
+                this@WidgetStyleFragment,
                 this,
                 1
             )
-            onLockedClick = SettingsInitLambda(this@SettingsFragment, 1)
+            onLockedClick = SettingsInitLambda(this@WidgetStyleFragment, 1)
         }
         binding.rvThemes.adapter = themeAdapter
 
@@ -110,7 +110,7 @@ class SettingsFragment :
 
     companion object {
         @JvmStatic
-        fun showNativeAd(fragment: SettingsFragment) {
+        fun showNativeAd(fragment: WidgetStyleFragment) {
             val nativeAdLoaded = fragment.adManager.nativeAd
 
             if (nativeAdLoaded != null) {

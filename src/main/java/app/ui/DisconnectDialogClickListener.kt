@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Kind 1 runs the disconnect callback before dismissing; every other kind only dismisses.
  */
-class DialogClickListener2(private val owner: DisconnectDialogFragment, private val kind: Int) : View.OnClickListener {
+class DisconnectDialogClickListener(private val owner: DisconnectDialogFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> owner.dismiss()

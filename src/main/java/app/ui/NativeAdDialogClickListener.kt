@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Kind 0 runs onYes without dismissing; all other kinds only dismiss.
  */
-class DialogButtonListener2(private val owner: NativeAdDialogFragment, private val kind: Int) : View.OnClickListener {
+class NativeAdDialogClickListener(private val owner: NativeAdDialogFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> owner.onYes?.invoke()

@@ -9,7 +9,7 @@ import extensions.onClick
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(SetupDialog::class)
-class ConfirmDialog2() : Hilt_ConfirmDialog2<ImageTextRowBaseBinding>() {
+class BluetoothRequiredDialog() : Hilt_BluetoothRequiredDialog<ImageTextRowBaseBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_bluetooth_required_dialog
 
