@@ -2,33 +2,33 @@ package app.repo
 
 import app.bluetooth2.HexParser
 import app.logging.LogBinding
-import app.models.extra.ChiModel
+import app.models.extra.FakeAirPodsProModel
 import app.models.extra.ExtraModelFactory
-import app.models.extra.OmegaModel
-import app.models.extra.PhiModel
-import app.models.extra.PsiModel
-import app.models.extra.TauModel
-import app.models.extra.UpsilonModel
-import app.models.primary.AlphaModel
-import app.models.primary.BetaModel
-import app.models.primary.DeltaModel
-import app.models.primary.EpsilonModel
-import app.models.primary.EtaModel
-import app.models.primary.GammaModel
-import app.models.primary.IotaModel
-import app.models.primary.KappaModel
+import app.models.extra.UnknownModel
+import app.models.extra.FakeAirPodsGen3Model
+import app.models.extra.FakeAirPodsPro2Model
+import app.models.extra.FakeAirPodsGen1Model
+import app.models.extra.FakeAirPodsGen2Model
+import app.models.primary.AirPodsGen1Model
+import app.models.primary.AirPodsGen2Model
+import app.models.primary.AirPodsGen4Model
+import app.models.primary.AirPodsGen4AncModel
+import app.models.primary.AirPodsPro2Model
+import app.models.primary.AirPodsGen3Model
+import app.models.primary.AirPodsMaxModel
+import app.models.primary.AirPodsMaxUsbcModel
 import app.models.primary.ModelFactory
-import app.models.primary.ThetaModel
+import app.models.primary.AirPodsPro2UsbcModel
 import app.models.primary.VariantFactory
-import app.models.primary.ZetaModel
-import app.models.secondary.LambdaModel
-import app.models.secondary.MuModel
-import app.models.secondary.NuModel
-import app.models.secondary.OmicronModel
-import app.models.secondary.PiModel
-import app.models.secondary.RhoModel
-import app.models.secondary.SigmaModel
-import app.models.secondary.XiModel
+import app.models.primary.AirPodsProModel
+import app.models.secondary.BeatsFlexModel
+import app.models.secondary.BeatsSolo3Model
+import app.models.secondary.BeatsStudio3Model
+import app.models.secondary.Powerbeats3Model
+import app.models.secondary.Powerbeats4Model
+import app.models.secondary.PowerbeatsProModel
+import app.models.secondary.BeatsFitProModel
+import app.models.secondary.BeatsXModel
 import app.podstore.PodStore
 import app.podstore.PodStoreDao
 import app.profiles.ModelProvider
@@ -57,16 +57,16 @@ fun servicePodRepo() = PodRepo(
     PodStoreRepo(
         PodStore(), PodStoreDao(),
         ImmutableSet.of<ModelProvider>(
-            ModelFactory(AlphaModel.TAG, 0), ModelFactory(BetaModel.TAG, 1), ModelFactory(GammaModel.TAG, 2),
-            ModelFactory(DeltaModel.TAG, 3), ModelFactory(EpsilonModel.TAG, 4), ModelFactory(ZetaModel.TAG, 5),
-            ModelFactory(EtaModel.TAG, 6), ModelFactory(ThetaModel.TAG, 7), VariantFactory(IotaModel.TAG, 0),
-            VariantFactory(KappaModel.TAG, 1), VariantFactory(LambdaModel.TAG, 2), VariantFactory(MuModel.TAG, 3),
-            VariantFactory(NuModel.TAG, 4), VariantFactory(XiModel.TAG, 5), VariantFactory(OmicronModel.TAG, 6),
-            VariantFactory(PiModel.TAG, 7), ModelFactory(RhoModel.TAG, 9), ModelFactory(SigmaModel.TAG, 8),
-            ExtraModelFactory(TauModel.TAG, 0), ExtraModelFactory(UpsilonModel.TAG, 1), ExtraModelFactory(PhiModel.TAG, 2),
-            ExtraModelFactory(ChiModel.TAG, 3), ExtraModelFactory(PsiModel.TAG, 4),
+            ModelFactory(AirPodsGen1Model.TAG, 0), ModelFactory(AirPodsGen2Model.TAG, 1), ModelFactory(AirPodsGen3Model.TAG, 2),
+            ModelFactory(AirPodsGen4Model.TAG, 3), ModelFactory(AirPodsGen4AncModel.TAG, 4), ModelFactory(AirPodsProModel.TAG, 5),
+            ModelFactory(AirPodsPro2Model.TAG, 6), ModelFactory(AirPodsPro2UsbcModel.TAG, 7), VariantFactory(AirPodsMaxModel.TAG, 0),
+            VariantFactory(AirPodsMaxUsbcModel.TAG, 1), VariantFactory(BeatsFlexModel.TAG, 2), VariantFactory(BeatsSolo3Model.TAG, 3),
+            VariantFactory(BeatsStudio3Model.TAG, 4), VariantFactory(BeatsXModel.TAG, 5), VariantFactory(Powerbeats3Model.TAG, 6),
+            VariantFactory(Powerbeats4Model.TAG, 7), ModelFactory(PowerbeatsProModel.TAG, 9), ModelFactory(BeatsFitProModel.TAG, 8),
+            ExtraModelFactory(FakeAirPodsGen1Model.TAG, 0), ExtraModelFactory(FakeAirPodsGen2Model.TAG, 1), ExtraModelFactory(FakeAirPodsGen3Model.TAG, 2),
+            ExtraModelFactory(FakeAirPodsProModel.TAG, 3), ExtraModelFactory(FakeAirPodsPro2Model.TAG, 4),
         ),
-        ExtraModelFactory(OmegaModel.TAG, 5),
+        ExtraModelFactory(UnknownModel.TAG, 5),
     ),
     LogBinding(),
 )

@@ -1,8 +1,8 @@
 package app.models.primary
 
 import app.models.ProximityMessage
-import app.models.secondary.RhoModel
-import app.models.secondary.SigmaModel
+import app.models.secondary.PowerbeatsProModel
+import app.models.secondary.BeatsFitProModel
 import app.profiles.ModelProvider
 import device.AirpodsDevice
 import eu.darken.capod.common.bluetooth.BleScanResult
@@ -12,16 +12,16 @@ class ModelFactory(override val tag: String, private val index: Int) : ModelProv
     override fun create(result: BleScanResult): AirpodsDevice? {
         val message = ProximityMessage.from(result) ?: return null
         val (modelId, build) = when (index) {
-            0 -> AlphaModel.MODEL_ID to ::AlphaModel
-            1 -> BetaModel.MODEL_ID to ::BetaModel
-            2 -> GammaModel.MODEL_ID to ::GammaModel
-            3 -> DeltaModel.MODEL_ID to ::DeltaModel
-            4 -> EpsilonModel.MODEL_ID to ::EpsilonModel
-            5 -> ZetaModel.MODEL_ID to ::ZetaModel
-            6 -> EtaModel.MODEL_ID to ::EtaModel
-            7 -> ThetaModel.MODEL_ID to ::ThetaModel
-            8 -> SigmaModel.MODEL_ID to ::SigmaModel
-            9 -> RhoModel.MODEL_ID to ::RhoModel
+            0 -> AirPodsGen1Model.MODEL_ID to ::AirPodsGen1Model
+            1 -> AirPodsGen2Model.MODEL_ID to ::AirPodsGen2Model
+            2 -> AirPodsGen3Model.MODEL_ID to ::AirPodsGen3Model
+            3 -> AirPodsGen4Model.MODEL_ID to ::AirPodsGen4Model
+            4 -> AirPodsGen4AncModel.MODEL_ID to ::AirPodsGen4AncModel
+            5 -> AirPodsProModel.MODEL_ID to ::AirPodsProModel
+            6 -> AirPodsPro2Model.MODEL_ID to ::AirPodsPro2Model
+            7 -> AirPodsPro2UsbcModel.MODEL_ID to ::AirPodsPro2UsbcModel
+            8 -> BeatsFitProModel.MODEL_ID to ::BeatsFitProModel
+            9 -> PowerbeatsProModel.MODEL_ID to ::PowerbeatsProModel
             else -> return null
         }
         return if (message.modelId == modelId && message.hasGenuineLength) build(result) else null

@@ -5,9 +5,9 @@ import device.ConnectionState
 import eu.darken.capod.common.bluetooth.BleScanResult
 
 /** Airpods Pro2 Usbc earbuds (dual). */
-class ThetaModel(scan: BleScanResult) : DualPodModel(scan, ConnectionState.AIRPODS_PRO2_USBC, 1f) {
+class AirPodsPro2UsbcModel(scan: BleScanResult) : DualPodModel(scan, ConnectionState.AIRPODS_PRO2_USBC, 1f) {
     companion object {
-        const val TAG = "Theta"
+        const val TAG = "AirPodsPro2Usbc"
         const val MODEL_ID = 0x2420
     }
 }

@@ -5,9 +5,9 @@ import device.ConnectionState
 import eu.darken.capod.common.bluetooth.BleScanResult
 
 /** Airpods Max earbuds (single). */
-class IotaModel(scan: BleScanResult) : SinglePodModel(scan, ConnectionState.AIRPODS_MAX, 1f) {
+class AirPodsMaxModel(scan: BleScanResult) : SinglePodModel(scan, ConnectionState.AIRPODS_MAX, 1f) {
     companion object {
-        const val TAG = "Iota"
+        const val TAG = "AirPodsMax"
         const val MODEL_ID = 0x0A20
     }
 }

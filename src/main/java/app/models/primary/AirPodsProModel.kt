@@ -5,9 +5,9 @@ import device.ConnectionState
 import eu.darken.capod.common.bluetooth.BleScanResult
 
 /** Airpods Pro earbuds (dual). */
-class ZetaModel(scan: BleScanResult) : DualPodModel(scan, ConnectionState.AIRPODS_PRO, 1f) {
+class AirPodsProModel(scan: BleScanResult) : DualPodModel(scan, ConnectionState.AIRPODS_PRO, 1f) {
     companion object {
-        const val TAG = "Zeta"
+        const val TAG = "AirPodsPro"
         const val MODEL_ID = 0x0E20
     }
 }

@@ -5,9 +5,9 @@ import device.ConnectionState
 import eu.darken.capod.common.bluetooth.BleScanResult
 
 /** Powerbeats 4 earbuds (single). */
-class PiModel(scan: BleScanResult) : SinglePodModel(scan, ConnectionState.POWERBEATS_4, 1f) {
+class Powerbeats4Model(scan: BleScanResult) : SinglePodModel(scan, ConnectionState.POWERBEATS_4, 1f) {
     companion object {
-        const val TAG = "Pi"
+        const val TAG = "Powerbeats4"
         const val MODEL_ID = 0x0D20
     }
 }

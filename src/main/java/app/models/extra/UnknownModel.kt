@@ -8,7 +8,7 @@ import device.Payload
 import eu.darken.capod.common.bluetooth.BleScanResult
 
 /** Earbuds that send a proximity message of no model the app knows: the fallback. */
-class OmegaModel(override val scanDevice: BleScanResult) : AirpodsDevice {
+class UnknownModel(override val scanDevice: BleScanResult) : AirpodsDevice {
     private val message = ProximityMessage.from(scanDevice)!!
 
     override val model = ConnectionState.UNKNOWN
@@ -19,6 +19,6 @@ class OmegaModel(override val scanDevice: BleScanResult) : AirpodsDevice {
     override fun batteryLevel(): Float? = null
 
     companion object {
-        const val TAG = "Omega"
+        const val TAG = "Unknown"
     }
 }

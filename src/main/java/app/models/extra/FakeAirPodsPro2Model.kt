@@ -5,9 +5,9 @@ import device.ConnectionState
 import eu.darken.capod.common.bluetooth.BleScanResult
 
 /** Fake Airpods Pro2 earbuds (dual). A clone: it sends the model of the genuine ones in a message of another length. */
-class PsiModel(scan: BleScanResult) : DualPodModel(scan, ConnectionState.FAKE_AIRPODS_PRO2, 0.5f) {
+class FakeAirPodsPro2Model(scan: BleScanResult) : DualPodModel(scan, ConnectionState.FAKE_AIRPODS_PRO2, 0.5f) {
     companion object {
-        const val TAG = "Psi"
+        const val TAG = "FakeAirPodsPro2"
         const val MODEL_ID = 0x1420
     }
 }

@@ -5,9 +5,9 @@ import device.ConnectionState
 import eu.darken.capod.common.bluetooth.BleScanResult
 
 /** Fake Airpods Pro earbuds (dual). A clone: it sends the model of the genuine ones in a message of another length. */
-class ChiModel(scan: BleScanResult) : DualPodModel(scan, ConnectionState.FAKE_AIRPODS_PRO, 0.5f) {
+class FakeAirPodsProModel(scan: BleScanResult) : DualPodModel(scan, ConnectionState.FAKE_AIRPODS_PRO, 0.5f) {
     companion object {
-        const val TAG = "Chi"
+        const val TAG = "FakeAirPodsPro"
         const val MODEL_ID = 0x0E20
     }
 }

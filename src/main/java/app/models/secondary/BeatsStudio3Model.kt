@@ -5,9 +5,9 @@ import device.ConnectionState
 import eu.darken.capod.common.bluetooth.BleScanResult
 
 /** Beats Studio 3 earbuds (single). */
-class NuModel(scan: BleScanResult) : SinglePodModel(scan, ConnectionState.BEATS_STUDIO_3, 1f) {
+class BeatsStudio3Model(scan: BleScanResult) : SinglePodModel(scan, ConnectionState.BEATS_STUDIO_3, 1f) {
     companion object {
-        const val TAG = "Nu"
+        const val TAG = "BeatsStudio3"
         const val MODEL_ID = 0x0920
     }
 }

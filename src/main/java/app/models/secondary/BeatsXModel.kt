@@ -5,9 +5,9 @@ import device.ConnectionState
 import eu.darken.capod.common.bluetooth.BleScanResult
 
 /** Beats X earbuds (single). */
-class XiModel(scan: BleScanResult) : SinglePodModel(scan, ConnectionState.BEATS_X, 1f) {
+class BeatsXModel(scan: BleScanResult) : SinglePodModel(scan, ConnectionState.BEATS_X, 1f) {
     companion object {
-        const val TAG = "Xi"
+        const val TAG = "BeatsX"
         const val MODEL_ID = 0x0520
     }
 }

@@ -5,9 +5,9 @@ import device.ConnectionState
 import eu.darken.capod.common.bluetooth.BleScanResult
 
 /** Airpods Gen1 earbuds (dual). */
-class AlphaModel(scan: BleScanResult) : DualPodModel(scan, ConnectionState.AIRPODS_GEN1, 1f) {
+class AirPodsGen1Model(scan: BleScanResult) : DualPodModel(scan, ConnectionState.AIRPODS_GEN1, 1f) {
     companion object {
-        const val TAG = "Alpha"
+        const val TAG = "AirPodsGen1"
         const val MODEL_ID = 0x0220
     }
 }
