@@ -1,5 +1,7 @@
 package notification
 
+import com.misalio.syrirel.R
+
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -69,8 +71,8 @@ class NotificationHelper(
             setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
             priority = -1
             setOngoing(true)
-            setContentText(context.getString(2131951645))
-            setSmallIcon(2131231207)
+            setContentText(context.getString(R.string.notification_monitoring))
+            setSmallIcon(R.drawable.ic_notification)
         }
     }
 
@@ -88,7 +90,7 @@ class NotificationHelper(
             builder.setCustomContentView(null)
             builder.setStyle(null)
             builder.setContentText("No device connected")
-            builder.setSubText(context.getString(2131951645))
+            builder.setSubText(context.getString(R.string.notification_monitoring))
             builder.setSmallIcon(notificationIcon)
             return builder
         }
@@ -144,29 +146,29 @@ class NotificationHelper(
         // and each layout fills only the views it contains.
         if (airPodsDevice is AirpodsCaseDevice) {
             val layoutId = when (layoutStyle) {
-                0 -> 2131558532
-                1 -> 2131558534
-                else -> 2131558533
+                0 -> R.layout.layout_notification_case
+                1 -> R.layout.layout_notification_case_in_ear
+                else -> R.layout.layout_notification_case_images
             }
             customRemoteViews = RemoteViews(viewContext.packageName, layoutId)
-            customRemoteViews.setTextViewText(2131362852, airPodsDevice.displayName(viewContext))
+            customRemoteViews.setTextViewText(R.id.title_text_6, airPodsDevice.displayName(viewContext))
             customRemoteViews.setTextViewText(2131362893, DeviceUiHelper.leftBatteryText(airPodsDevice, viewContext))
             customRemoteViews.setTextViewText(2131362917, DeviceUiHelper.rightBatteryText(airPodsDevice, viewContext))
-            customRemoteViews.setTextViewText(2131362927, DeviceUiHelper.statusText(airPodsDevice, viewContext))
-            if (layoutId == 2131558532) {
+            customRemoteViews.setTextViewText(R.id.case_battery_text, DeviceUiHelper.statusText(airPodsDevice, viewContext))
+            if (layoutId == R.layout.layout_notification_case) {
                 if (airPodsDevice is ChargingCaseDevice) {
-                    customRemoteViews.setTextViewText(2131362869, DeviceUiHelper.caseBatteryText(airPodsDevice, viewContext))
+                    customRemoteViews.setTextViewText(R.id.subtitle_text_3, DeviceUiHelper.caseBatteryText(airPodsDevice, viewContext))
                 }
-            } else if (layoutId == 2131558534) {
+            } else if (layoutId == R.layout.layout_notification_case_in_ear) {
                 if (airPodsDevice is EarDetectionDeviceInfo) {
-                    customRemoteViews.setViewVisibility(2131362193, if (airPodsDevice.isLeftInEar()) View.VISIBLE else View.GONE)
-                    customRemoteViews.setViewVisibility(2131362214, if (airPodsDevice.isRightInEar()) View.VISIBLE else View.GONE)
+                    customRemoteViews.setViewVisibility(R.id.notification_left_in_ear, if (airPodsDevice.isLeftInEar()) View.VISIBLE else View.GONE)
+                    customRemoteViews.setViewVisibility(R.id.notification_right_in_ear, if (airPodsDevice.isRightInEar()) View.VISIBLE else View.GONE)
                     if (airPodsDevice is ChargingCaseDevice) {
-                        customRemoteViews.setViewVisibility(2131362184, if (!airPodsDevice.isCaseCharging()) View.GONE else View.VISIBLE)
-                        customRemoteViews.setTextViewText(2131362869, DeviceUiHelper.caseBatteryText(airPodsDevice, viewContext))
+                        customRemoteViews.setViewVisibility(R.id.notification_case_charging, if (!airPodsDevice.isCaseCharging()) View.GONE else View.VISIBLE)
+                        customRemoteViews.setTextViewText(R.id.subtitle_text_3, DeviceUiHelper.caseBatteryText(airPodsDevice, viewContext))
                     }
                 }
-            } else if (layoutId == 2131558533) {
+            } else if (layoutId == R.layout.layout_notification_case_images) {
                 // Image style 0 selects the primary artwork set; every other value selects the
                 // alternate set.
                 val useFirstImages = preferences.userVisualStyle == 0
@@ -202,32 +204,32 @@ class NotificationHelper(
                         if (!airPodsDevice.isCaseCharging()) DeviceUiHelper.inactiveBatteryIcon(airPodsDevice.caseBattery())
                         else DeviceUiHelper.batteryIcon(airPodsDevice.caseBattery())
                     )
-                    customRemoteViews.setTextViewText(2131362869, DeviceUiHelper.caseBatteryText(airPodsDevice, viewContext))
+                    customRemoteViews.setTextViewText(R.id.subtitle_text_3, DeviceUiHelper.caseBatteryText(airPodsDevice, viewContext))
                 }
             }
         } else if (airPodsDevice is GenericDeviceInfo) {
             val layoutId = when (layoutStyle) {
-                0 -> 2131558545
-                1 -> 2131558547
-                else -> 2131558546
+                0 -> R.layout.layout_notification_single
+                1 -> R.layout.layout_notification_single_icon
+                else -> R.layout.layout_notification_single_image
             }
             customRemoteViews = RemoteViews(viewContext.packageName, layoutId)
-            customRemoteViews.setTextViewText(2131362927, DeviceUiHelper.statusText(airPodsDevice, viewContext))
-            customRemoteViews.setTextViewText(2131362911, DeviceUiHelper.batteryText(airPodsDevice, viewContext))
-            if (layoutId == 2131558547) {
+            customRemoteViews.setTextViewText(R.id.case_battery_text, DeviceUiHelper.statusText(airPodsDevice, viewContext))
+            customRemoteViews.setTextViewText(R.id.status_text, DeviceUiHelper.batteryText(airPodsDevice, viewContext))
+            if (layoutId == R.layout.layout_notification_single_icon) {
                 customRemoteViews.setImageViewResource(
-                    2131362205,
+                    R.id.right_image,
                     if (airPodsDevice is SwitchDeviceInfo && airPodsDevice.isCharging)
                         DeviceUiHelper.batteryIcon(airPodsDevice.battery())
                     else DeviceUiHelper.inactiveBatteryIcon(airPodsDevice.battery())
                 )
-            } else if (layoutId == 2131558546) {
+            } else if (layoutId == R.layout.layout_notification_single_image) {
                 customRemoteViews.setImageViewResource(
-                    2131362207,
+                    R.id.notification_device_image,
                     if (preferences.userVisualStyle == 0) airPodsDevice.image() else airPodsDevice.imageAlt()
                 )
                 customRemoteViews.setImageViewResource(
-                    2131362205,
+                    R.id.right_image,
                     if (airPodsDevice is SwitchDeviceInfo && !airPodsDevice.isCharging)
                         DeviceUiHelper.inactiveBatteryIcon(airPodsDevice.battery())
                     else DeviceUiHelper.batteryIcon(airPodsDevice.battery())
@@ -236,7 +238,7 @@ class NotificationHelper(
         } else {
             // A device that is neither a case device nor a generic device gets a fixed layout with
             // no fields filled.
-            customRemoteViews = RemoteViews(viewContext.packageName, 2131558541)
+            customRemoteViews = RemoteViews(viewContext.packageName, R.layout.layout_notification_other)
         }
         builder.setCustomContentView(customRemoteViews)
 
@@ -256,13 +258,13 @@ class NotificationHelper(
             // Icon settings 1 to 6 map to specific icons; any other value, including 0, gets the
             // default icon.
             val iconRes = when (appSharePreference.iconNotificationBar) {
-                1 -> 2131231214
-                2 -> 2131231213
-                3 -> 2131231209
-                4 -> 2131231208
-                5 -> 2131231212
-                6 -> 2131231211
-                else -> 2131231210
+                1 -> R.drawable.ic_notification_1
+                2 -> R.drawable.ic_notification_2
+                3 -> R.drawable.ic_notification_3
+                4 -> R.drawable.ic_notification_4
+                5 -> R.drawable.ic_notification_5
+                6 -> R.drawable.ic_notification_6
+                else -> R.drawable.ic_notification_default
             }
             val notificationBuilder = buildNotification(null, iconRes)
             // From API 29 the foreground type argument is passed as 16; older versions take no
@@ -283,13 +285,13 @@ class NotificationHelper(
         scope.lock()
         try {
             val iconRes = when (appSharePreference.iconNotificationBar) {
-                1 -> 2131231214
-                2 -> 2131231213
-                3 -> 2131231209
-                4 -> 2131231208
-                5 -> 2131231212
-                6 -> 2131231211
-                else -> 2131231210
+                1 -> R.drawable.ic_notification_1
+                2 -> R.drawable.ic_notification_2
+                3 -> R.drawable.ic_notification_3
+                4 -> R.drawable.ic_notification_4
+                5 -> R.drawable.ic_notification_5
+                6 -> R.drawable.ic_notification_6
+                else -> R.drawable.ic_notification_default
             }
             return buildNotification(airpodsDevice, iconRes).build()
         } finally {

@@ -1,5 +1,7 @@
 package app.syrirel
 
+import com.misalio.syrirel.R
+
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
@@ -16,6 +18,6 @@ class ActionSpan(private val action: () -> Unit, private val context: Context) :
         // Only the underline is turned off; the rest of the link styling set by super is kept,
         // then the color is overridden.
         ds.isUnderlineText = false
-        ds.color = ContextCompat.getColor(context, 2131099717)
+        ds.color = ContextCompat.getColor(context, R.color.link_blue)
     }
 }

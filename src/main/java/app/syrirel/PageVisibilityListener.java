@@ -23,14 +23,14 @@ public final class PageVisibilityListener implements Player.Listener {
     if (state == 3) {
       if (this.showSecondary) {
         // INVISIBLE keeps the primary view's layout space while the secondary one is shown.
-        this.primaryView.setVisibility(4);
+        this.primaryView.setVisibility(View.INVISIBLE);
         // The secondary view may be null and is then left untouched.
         if (this.secondaryView != null) {
-          this.secondaryView.setVisibility(0);
+          this.secondaryView.setVisibility(View.VISIBLE);
         }
       } else {
         // GONE removes the primary view from layout entirely.
-        this.primaryView.setVisibility(8);
+        this.primaryView.setVisibility(View.GONE);
       }
     }
   }

@@ -1,5 +1,7 @@
 package app.syrirel.ui
 
+import com.misalio.syrirel.R
+
 import app.databinding.*
 
 import extensions.onClick
@@ -30,7 +32,7 @@ class DualPodViewHolder(
         this.binding.iconView.setImageResource(info.model.iconRes)
         // The battery title is formatted into a string resource, so the resource must accept one
         // argument.
-        this.binding.subtitleView.setText(context.getString(2131951807, DeviceUiHelper.formatBatteryTitle(info, info.batteryLevel())))
+        this.binding.subtitleView.setText(context.getString(R.string.battery_title, DeviceUiHelper.formatBatteryTitle(info, info.batteryLevel())))
         this.binding.footerView.setText(DeviceUiHelper.footer(info, context))
         this.binding.detailView.setText(DeviceUiHelper.detail(info, context))
         this.binding.noteView.setText(DeviceUiHelper.note(info, context))

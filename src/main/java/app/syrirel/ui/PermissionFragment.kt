@@ -1,5 +1,7 @@
 package app.syrirel.ui
 
+import com.misalio.syrirel.R
+
 import app.databinding.*
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -83,43 +85,39 @@ public class PermissionFragment : Hilt_PermissionFragment<ContentBaseBinding>() 
     public val overlayLauncher = this.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { PermissionResultHandler(this, 3).onActivityResult(it) }
 
     public override fun getLayoutId(): Int {
-        return 2131558497
+        return R.layout.fragment_home
     }
 
     /**
      * The guide dialog is kept in setupDialog so it can be reached later.
      */
     public override fun initViews() {
-        val e2 = SetupGuideDialog()
-        this.setupDialog = e2
-        e2.show(this.getChildFragmentManager(), SetupGuideDialog::class.java.canonicalName)
-        val view = this.binding!!
+        val dialog = SetupGuideDialog()
+        this.setupDialog = dialog
+        dialog.show(this.getChildFragmentManager(), SetupGuideDialog::class.java.canonicalName)
+        val binding = this.binding!!
 
         this.permissionAdapter.onPermissionClick = PermissionLambda(this, 0)
-        view.recyclerView2.setAdapter(this.permissionAdapter)
+        binding.recyclerView2.setAdapter(this.permissionAdapter)
 
-        val n2 = this.deviceAdapter
-        n2.onItemClick = StartupLambda(this, 0)
-        view.recyclerView.setAdapter(n2)
+        this.deviceAdapter.onItemClick = StartupLambda(this, 0)
+        binding.recyclerView.setAdapter(this.deviceAdapter)
 
-        val views = this.binding!!
-        views.titleText.onClick(PermissionsClickListener(this, 0))
-        views.animationView.onClick(PermissionsClickListener(this, 3))
-        views.subtitleText.onClick(PermissionsClickListener(this, 4))
-        views.footerText.onClick(PermissionsClickListener(this, 5))
+        binding.titleText.onClick(PermissionsClickListener(this, 0))
+        binding.animationView.onClick(PermissionsClickListener(this, 3))
+        binding.subtitleText.onClick(PermissionsClickListener(this, 4))
+        binding.footerText.onClick(PermissionsClickListener(this, 5))
     }
 
     public override fun bindListeners() {
-        val p1 = this.binding!!
-        val p2 = this.viewModel
-        p2.viewModelScope.launch { PermissionListLoader(p2).load() }
-        observe(p2.devices, RecheckDevicesAction(
-            this, p1, p2
+        val binding = this.binding!!
+        viewModel.viewModelScope.launch { PermissionListLoader(viewModel).load() }
+        observe(viewModel.devices, RecheckDevicesAction(
+            this, binding, viewModel
         ))
 
         this.lifecycleScope.launch { observeAirpods() }
-        val j1 = this.billingManager
-        observe(j1.purchasedLive, ActionLambda(p1, 0))
+        observe(this.billingManager.purchasedLive, ActionLambda(binding, 0))
         this.lifecycleScope.launch { FlowStartCollector(this@PermissionFragment).collectState() }
     }
 

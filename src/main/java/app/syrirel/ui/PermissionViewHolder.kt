@@ -2,6 +2,7 @@ package app.syrirel.ui
 
 import app.databinding.*
 
+import android.view.View
 import com.misalio.syrirel.data.dto.AirpodsPermission
 import app.zennoto.ui.BaseDeviceViewHolder
 import app.databinding.ItemPermissionBinding
@@ -23,37 +24,32 @@ public class PermissionViewHolder(
      * the fix label only when DENIED.
      */
     public fun bind(permission: AirpodsPermission) {
-        val binding = this.binding
         binding.imageView.setImageResource(permission.permission.icon)
         binding.txt2.setText(permission.permission.titleRes)
         binding.txt1.setText(permission.permission.descriptionRes)
-        val z = permission.isGranted != PermissionState.DENIED
-        binding.firstText.visibility = if (z) 0 else 8
-        val z2 = permission.isGranted == PermissionState.DENIED
-        binding.tvTapToFix.visibility = if (z2) 0 else 8
+        binding.firstText.visibility = if (permission.isGranted != PermissionState.DENIED) View.VISIBLE else View.GONE
+        binding.tvTapToFix.visibility = if (permission.isGranted == PermissionState.DENIED) View.VISIBLE else View.GONE
         // The branches depend on the declaration order of PermissionState; reordering its
         // constants changes which icons appear.
         val i = permission.isGranted.ordinal
         if (i == 0) {
             binding.ivPermission.setImageResource(2131231349)
-            binding.ivPermission.setVisibility(0)
-            binding.ltPermission.setVisibility(8)
+            binding.ivPermission.setVisibility(View.VISIBLE)
+            binding.ltPermission.setVisibility(View.GONE)
         } else if (i == 1) {
             // INVISIBLE rather than GONE keeps the icon's space so the row layout does not shift.
-            binding.ivPermission.setVisibility(4)
+            binding.ivPermission.setVisibility(View.INVISIBLE)
             binding.imageView.setImageResource(2131231295)
             binding.txt3.setText(R.string.permission_tap_to_fix)
-            binding.ltPermission.setVisibility(0)
+            binding.ltPermission.setVisibility(View.VISIBLE)
         } else if (i == 2) {
             binding.ivPermission.setImageResource(2131231348)
-            binding.ivPermission.setVisibility(0)
-            binding.ltPermission.setVisibility(8)
+            binding.ivPermission.setVisibility(View.VISIBLE)
+            binding.ltPermission.setVisibility(View.GONE)
         }
-        val imageView = binding.ivPermission
-        val permissionClickListener = this.listener
         // Listeners are set again on every bind so a recycled holder reports the permission it now
         // shows.
-        imageView.onClick(PermissionClickListener(permissionClickListener, permission, 0))
-        binding.itemIconBubble.onClick(PermissionClickListener(permissionClickListener, permission, 1))
+        binding.ivPermission.onClick(PermissionClickListener(listener, permission, 0))
+        binding.itemIconBubble.onClick(PermissionClickListener(listener, permission, 1))
     }
 }

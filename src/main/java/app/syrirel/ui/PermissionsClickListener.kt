@@ -98,7 +98,7 @@ class PermissionsClickListener(
                     // An empty list hides the permission panel; a null list does nothing but still
                     // logs the tap.
                     if (permissions.isEmpty()) {
-                        (owner.binding!! as ContentBaseBinding).lnPermission.visibility = 8;
+                        (owner.binding!! as ContentBaseBinding).lnPermission.visibility = View.GONE
                     } else {
                         // battery optimization is requested separately, not through the runtime permission dialog
                         val withoutBattery = permissions.filter { it.permission != PermissionType.IGNORE_BATTERY_OPTIMIZATION };

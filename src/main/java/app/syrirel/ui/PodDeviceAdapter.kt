@@ -1,5 +1,7 @@
 package app.syrirel.ui
 
+import com.misalio.syrirel.R
+
 import extensions.onClick
 
 import android.view.LayoutInflater
@@ -97,8 +99,8 @@ class PodDeviceAdapter(
                     DualPodViewHolder(this, inflate)
                 }
             }
-            1 -> return ThemeViewHolder(this, BaseListAdapter.createBinding(parent, 2131558520) as ImageOnlyBinding)
-            else -> return ZennoToItemViewHolder(this, BaseListAdapter.createBinding(parent, 2131558518) as StoreItemBinding)
+            1 -> return ThemeViewHolder(this, BaseListAdapter.createBinding(parent, R.layout.item_icon) as ImageOnlyBinding)
+            else -> return ZennoToItemViewHolder(this, BaseListAdapter.createBinding(parent, R.layout.item_direct_store) as StoreItemBinding)
         }
     }
 }

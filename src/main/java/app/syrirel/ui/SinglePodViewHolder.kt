@@ -1,5 +1,7 @@
 package app.syrirel.ui
 
+import com.misalio.syrirel.R
+
 import app.databinding.*
 
 import extensions.onClick
@@ -27,7 +29,7 @@ class SinglePodViewHolder(
         val info = data.device as GenericDeviceInfo
         this.binding.secondText.setText(info.model.label)
         this.binding.imageView.setImageResource(info.model.iconRes)
-        this.binding.thirdText.setText(context.getString(2131951807, DeviceUiHelper.formatBatteryTitle(info, info.batteryLevel())))
+        this.binding.thirdText.setText(context.getString(R.string.battery_title, DeviceUiHelper.formatBatteryTitle(info, info.batteryLevel())))
         this.binding.fourthText.setText(DeviceUiHelper.footer(info, context))
         this.binding.firstText.setText(DeviceUiHelper.detailSingle(info, context))
         // A null fraction keeps the default icon.
