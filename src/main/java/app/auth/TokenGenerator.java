@@ -22,12 +22,11 @@ public final class TokenGenerator {
     uuidBuffer.putLong(uuid.getLeastSignificantBits());
 
     // The original first byte moves to the spare last slot; the first byte gets a fixed 0111 prefix.
-    var slicedBytes = initialBytes;
-    slicedBytes[16] = slicedBytes[0];
-    slicedBytes[0] = (byte) ((slicedBytes[0] & lowNibbleMask) | flagBits);
+    initialBytes[16] = initialBytes[0];
+    initialBytes[0] = (byte) ((initialBytes[0] & lowNibbleMask) | flagBits);
 
-    // Flags 11 are URL_SAFE|NO_WRAP|NO_PADDING. 17 bytes encode to 23 chars, and 22 are kept, so
-    // 132 bits survive.
-    return new String(Base64.encode(slicedBytes, 11), Charset.defaultCharset()).substring(0, 22);
+    // 17 bytes encode to 23 chars, and 22 are kept, so 132 bits survive.
+    return new String(Base64.encode(initialBytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING),
+        Charset.defaultCharset()).substring(0, 22);
   }
 }
