@@ -247,7 +247,7 @@ class BillingManager(
 
         logDebug("Querying purchases of type: $productType", TAG)
 
-        val p = QueryPurchasesParams.newBuilder().setProductType(productType).build()
+        val params = QueryPurchasesParams.newBuilder().setProductType(productType).build()
         scope.launch {
             if (!billingClient.isReady) {
 
@@ -257,7 +257,7 @@ class BillingManager(
             }
 
             billingClient.queryPurchasesAsync(
-                p,
+                params,
                 BillingResponseHandler(this@BillingManager)::onQueryPurchasesResponse
             )
         }
