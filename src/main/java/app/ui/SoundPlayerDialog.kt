@@ -11,7 +11,7 @@ import com.misalio.syrirel.ui.main.MainActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class SoundPlayerDialog : BaseDialogFragment2<SoundDialogBinding>() {
+class SoundPlayerDialog : SoundPlayerDialogBase<SoundDialogBinding>() {
     @Inject lateinit var podMonitor: PodMonitor
     var onDismissCallback: ((Boolean) -> Unit)? = null
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
  * Custom fragment that extends our base class.
  * Must implement the interface for accessing our component object.
  */
-public abstract class BaseDialogFragment2<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
+public abstract class SoundPlayerDialogBase<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextReady;
     /**
