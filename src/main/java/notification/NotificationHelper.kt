@@ -11,6 +11,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.RemoteViews
 
+import android.content.pm.ServiceInfo
 import android.os.Build
 import androidx.core.app.NotificationCompat
 
@@ -267,10 +268,10 @@ class NotificationHelper(
                 else -> R.drawable.ic_notification_default
             }
             val notificationBuilder = buildNotification(null, iconRes)
-            // From API 29 the foreground type argument is passed as 16; older versions take no
-            // type, so 0 is used.
-            if (Build.VERSION.SDK_INT >= 29) {
-                return ForegroundInfo(1, notificationBuilder.build(), 16)
+            // From API 29 the foreground type is passed; older versions take no type, so 0 is
+            // used.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                return ForegroundInfo(1, notificationBuilder.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE)
             } else {
                 return ForegroundInfo(1, notificationBuilder.build(), 0)
             }

@@ -2,7 +2,9 @@ package app.store
 
 import com.misalio.syrirel.R
 
+import android.graphics.Typeface
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
@@ -45,9 +47,9 @@ class ZennoToItemViewHolder(
             val start = text.indexOf(weeklyPrice)
             val end = weeklyPrice.length + start
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and style 1 is bold.
-            spannable.setSpan(StyleSpan(1), start, end, 33)
+            spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             val color = ContextCompat.getColor(context, R.color.white)
-            spannable.setSpan(ForegroundColorSpan(color), start, end, 33)
+            spannable.setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.trialText.text = spannable
         } else {
             val priceText = binding.priceText

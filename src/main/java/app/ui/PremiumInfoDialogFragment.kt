@@ -6,7 +6,9 @@ import app.databinding.*
 
 import extensions.onClick
 
+import android.graphics.Typeface
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.StyleSpan
 import app.analytics.AnalyticsTracker
 import app.databinding.ImageTextBinding
@@ -35,14 +37,13 @@ class PremiumInfoDialogFragment : SetupDialog<ImageTextBinding>() {
         val ctx = context
         if (ctx != null) {
             try {
-                spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.link_blue)), spannable.indexOf(string), spannable.indexOf(string) + string.length, 33)
-                // Style 1 is Typeface.BOLD and flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; this covers
-                // only the first occurrence of the string.
+                spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.link_blue)), spannable.indexOf(string), spannable.indexOf(string) + string.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                // This covers only the first occurrence of the string.
                 spannable.setSpan(
-                    StyleSpan(1),
+                    StyleSpan(Typeface.BOLD),
                     spannable.indexOf(string),
                     spannable.indexOf(string) + string.length,
-                    33
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 infoBinding.tvMessage.setText(spannable)
             } catch (e: Exception) {

@@ -82,7 +82,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 
                     // Below API 30 the keyboard is hidden through InputMethodManager; from 30 on,
                     // the window insets controller is used when the view has one.
-                    if (Build.VERSION.SDK_INT < 30) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         val imm = getSystemService("input_method")
                                 as InputMethodManager
                         imm.hideSoftInputFromWindow(view.windowToken, 0)
